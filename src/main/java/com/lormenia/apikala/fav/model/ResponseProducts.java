@@ -1,0 +1,214 @@
+package com.lormenia.apikala.fav.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class ResponseProducts implements Serializable {
+    private final static long serialVersionUID = -3203540295634252363L;
+    @SerializedName("productListId")
+    @Expose
+    private Integer productListId;
+    @SerializedName("listName")
+    @Expose
+    private String listName;
+    @SerializedName("listBrandName")
+    @Expose
+    private String listBrandName;
+    @SerializedName("listBrandID")
+    @Expose
+    private Integer listBrandID;
+    @SerializedName("userPrice")
+    @Expose
+    private Integer userPrice;
+    @SerializedName("listCategory")
+    @Expose
+    private Integer listCategory;
+    @SerializedName("imgUrl")
+    @Expose
+    private String imgUrl;
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("productDescription")
+    @Expose
+    private String productDescription;
+    @SerializedName("numberOfProduct")
+    @Expose
+    private Integer numberOfProduct;
+
+    @SerializedName("stock")
+    @Expose
+    private Float stock;
+    @SerializedName("imgPromotion")
+    @Expose
+    private String imgPromotion;
+    @SerializedName("slug")
+    @Expose
+    private String slug;
+
+
+    @SerializedName("price")
+    @Expose
+    private Integer price;
+    @SerializedName("step")
+    @Expose
+    private Integer step;
+    @SerializedName("unit")
+    @Expose
+    private String unit;
+    @SerializedName("statusMessage")
+    @Expose
+    private String statesMessage;
+
+    @SerializedName("toastMessage")
+    @Expose
+    private String toastMessage;
+
+
+
+    public Integer getProductListId() {
+        return productListId;
+    }
+
+    public void setProductListId(Integer productListId) {
+        this.productListId = productListId;
+    }
+
+    public String getListName() {
+        return listName;
+    }
+
+    public void setListName(String listName) {
+        this.listName = listName;
+    }
+
+    public String getProductDescription() {
+        return productDescription;
+    }
+
+    public void setProductDescription(String productDescription) {
+        this.productDescription = productDescription;
+    }
+
+    public String getListBrandName() {
+        return listBrandName;
+    }
+
+    public void setListBrandName(String listBrandName) {
+        this.listBrandName = listBrandName;
+    }
+
+    public Integer getListBrandID() {
+        return listBrandID;
+    }
+
+    public void setListBrandID(Integer listBrandID) {
+        this.listBrandID = listBrandID;
+    }
+
+    public Integer getPrice() {
+        return price;
+    }
+
+    public void setPrice(Integer price) {
+        this.price = price;
+    }
+
+    public Integer getListCategory() {
+        return listCategory;
+    }
+
+    public void setListCategory(Integer listCategory) {
+        this.listCategory = listCategory;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    public String getImgPromotion() {
+        return imgPromotion;
+    }
+
+    public void setImgPromotion(String imgPromotion) {
+        this.imgPromotion = imgPromotion;
+    }
+
+    public Integer getNumberOfProduct() {
+        return numberOfProduct;
+    }
+
+    public void setNumberOfProduct(Integer numberOfProduct) {
+        this.numberOfProduct = numberOfProduct;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public Integer getUserPrice() {
+        return userPrice;
+    }
+
+    public void setUserPrice(Integer userPrice) {
+        this.userPrice = userPrice;
+    }
+
+    public Float getStock() {
+        return stock;
+    }
+
+    public void setStock(Float stock) {
+        this.stock = stock;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public Integer getStep() {
+        return step;
+    }
+
+    public void setStep(Integer step) {
+        this.step = step;
+    }
+
+    public String getToastMessage() {
+        return toastMessage;
+    }
+
+    public void setToastMessage(String toastMessage) {
+        this.toastMessage = toastMessage;
+    }
+
+    public String getStatesMessage() {
+        return statesMessage;
+    }
+
+    public void setStatesMessage(String statesMessage) {
+        this.statesMessage = statesMessage;
+    }
+}
