@@ -18,7 +18,7 @@ public class WebService {
      * Retrofit requires every base URL to end with "/", or baseUrl() throws
      * IllegalArgumentException.
      */
-    public static final String BASE_URK_KIMIA_FARD = "http://partner-service.example/";
+    public static String BASE_URK_KIMIA_FARD = "http://partner-service.example/";
     /**
      * Not final, but getClientAPI reads it only when first building retrofitAPI; changing it later
      * leaves the cached client on the old URL.
