@@ -38,7 +38,7 @@ public class Shop {
                 if (in == null) {
                     continue;
                 }
-                JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonObject seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                     db.add(e.getKey(), e.getValue());
                 }

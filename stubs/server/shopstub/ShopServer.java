@@ -194,7 +194,7 @@ public class ShopServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             JsonObject json = null;
             if (text.startsWith("{")) {
-                json = JsonParser.parseString(text).getAsJsonObject();
+                json = new JsonParser().parse(text).getAsJsonObject();
             } else if (type.contains("form") || text.contains("=")) {
                 parse(text);
             }
@@ -243,7 +243,7 @@ public class ShopServer {
             JsonElement e = body.get(name);
             if (e == null && fields.containsKey(name)) {
                 try {
-                    e = JsonParser.parseString(fields.get(name));
+                    e = new JsonParser().parse(fields.get(name));
                 } catch (Exception ignored) {
                     e = null;
                 }

@@ -13,6 +13,8 @@ import com.lormenia.apikala.search.models.search.ParamsSearchProducts;
 public interface IPBannerSearch {
     void refreshRow();
 
+    void getProducts(ParamsSearchProducts products, int filterId, int sortId);
+
     void getProductsSuccess(boolean clear);
 
     void getProductsFailed(String message, int err);

@@ -1,0 +1,74 @@
+package com.lormenia.apikala.buyBasket.models.countValidator;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class ParamsValidator implements Serializable {
+
+    private static final long serialVersionUID = -6907145164057095462L;
+    @SerializedName("customerId")
+    @Expose
+    private String customerId;
+    @SerializedName("AndroidVersion")
+    @Expose
+    private String AndroidVersion;
+    @SerializedName("deviceId")
+    @Expose
+    private String deviceId;
+    @SerializedName("mobile")
+    @Expose
+    private String mobile;
+    @SerializedName("appId")
+    @Expose
+    private String appId;
+    @SerializedName("cityId")
+    @Expose
+    private String cityId;
+    @SerializedName("appVersion")
+    @Expose
+    private String appVersion;
+    @SerializedName("slug")
+    @Expose
+    private String slug;
+    @SerializedName("qty")
+    @Expose
+    private String qty;
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setAndroidVersion(String androidVersion) {
+        this.AndroidVersion = androidVersion;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public void setQty(String qty) {
+        this.qty = qty;
+    }
+}

@@ -1,0 +1,53 @@
+package com.lormenia.apikala.myApiKala.address.manageAddresses.models.appTypeChecker;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.lormenia.apikala.others.models.PopUp;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ResponseAppTypeCities implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    @SerializedName("code")
+    @Expose
+    private int code;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("popUp")
+    @Expose
+    private PopUp popUp;
+    @SerializedName("response")
+    @Expose
+    private List<AppTypeCity> response;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public PopUp getPopUp() {
+        return popUp;
+    }
+
+    public List<AppTypeCity> getResponse() {
+        return response;
+    }
+
+    public static class AppTypeCity implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+        @SerializedName("id")
+        @Expose
+        private Integer id;
+
+        public Integer getId() {
+            return id;
+        }
+    }
+}

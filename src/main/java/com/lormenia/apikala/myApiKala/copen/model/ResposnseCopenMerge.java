@@ -1,0 +1,33 @@
+package com.lormenia.apikala.myApiKala.copen.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.lormenia.apikala.others.models.PopUp;
+
+import java.io.Serializable;
+
+public class ResposnseCopenMerge implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    @SerializedName("code")
+    @Expose
+    private int code;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("popUp")
+    @Expose
+    private PopUp popUp;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public PopUp getPopUp() {
+        return popUp;
+    }
+}

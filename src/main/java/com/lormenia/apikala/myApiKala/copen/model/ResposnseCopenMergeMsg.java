@@ -1,0 +1,33 @@
+package com.lormenia.apikala.myApiKala.copen.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.lormenia.apikala.others.models.PopUp;
+
+import java.io.Serializable;
+
+public class ResposnseCopenMergeMsg implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    @SerializedName("code")
+    @Expose
+    private int code;
+    @SerializedName("popUp")
+    @Expose
+    private PopUp popUp;
+    @SerializedName("response")
+    @Expose
+    private String response;
+
+    public int getCode() {
+        return code;
+    }
+
+    public PopUp getPopUp() {
+        return popUp;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,30 @@
+package com.lormenia.apikala.others.customViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An image view of aspect ratio 16:7 (height = width * 7 / 16).
+ */
+public class ImageView167 extends AppCompatImageView {
+    public ImageView167(Context context) {
+        super(context);
+    }
+
+    public ImageView167(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ImageView167(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = getMeasuredWidth();
+        setMeasuredDimension(width, width * 7 / 16);
+    }
+}

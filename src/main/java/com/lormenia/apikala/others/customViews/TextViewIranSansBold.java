@@ -1,0 +1,24 @@
+package com.lormenia.apikala.others.customViews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class TextViewIranSansBold extends AppCompatTextView {
+    public TextViewIranSansBold(Context context) {
+        super(context);
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/IRANSansMobile(FaNum)_Bold.ttf"));
+    }
+
+    public TextViewIranSansBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/IRANSansMobile(FaNum)_Bold.ttf"));
+    }
+
+    public TextViewIranSansBold(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/IRANSansMobile(FaNum)_Bold.ttf"));
+    }
+}
