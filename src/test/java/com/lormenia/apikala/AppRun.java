@@ -3,12 +3,24 @@ package com.lormenia.apikala;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lormenia.apikala.others.BASE_PARAMS;
+import com.lormenia.apikala.others.utils.APP_DATA_KEY;
+import com.lormenia.apikala.others.utils.Utils;
 import com.lormenia.apikala.others.webClass.WebService;
 
 import org.robolectric.Robolectric;
@@ -16,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +47,7 @@ public final class AppRun {
 
     /** The shop stand-in of this JVM, reset to its seed, with the app's partner address pointed at it. */
     public static ShopServer server() throws Exception {
+        freshStatics(BASE_PARAMS.class);
         ShopServer server = ShopServer.get();
         server.shop.reset();
         WebService.BASE_URK_KIMIA_FARD = server.url();
@@ -39,11 +55,98 @@ public final class AppRun {
         return server;
     }
 
+    /** Gives a class's static fields the values a new process starts with, as each test begins a new app run. */
+    static void freshStatics(Class<?> cls) throws Exception {
+        String file = cls.getName().replace('.', '/') + ".class";
+        String at = cls.getClassLoader().getResource(file).toString();
+        URL classes = new URL(at.substring(0, at.length() - file.length()));
+        try (URLClassLoader loader = new URLClassLoader(new URL[]{classes}, ClassLoader.getPlatformClassLoader())) {
+            Class<?> fresh = Class.forName(cls.getName(), true, loader);
+            for (Field f : cls.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    Field source = fresh.getDeclaredField(f.getName());
+                    source.setAccessible(true);
+                    f.setAccessible(true);
+                    Object value = source.get(null);
+                    f.set(null, value instanceof List ? new ArrayList<>() : value);
+                }
+            }
+        }
+    }
+
     /** Starts the manifest's launcher activity and follows the app until it settles; returns the top activity. */
     public static Activity launch() {
-        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        Context ctx = RuntimeEnvironment.getApplication();
+        startProviders(ctx);
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         return follow(start(intent));
+    }
+
+    /**
+     * Stores a seeded member's session as the app's login does (FragmentEnterPassword, MPassword): name, mobile, id,
+     * the default address and its city, and the login flags. Call before launch().
+     */
+    public static void signIn(ShopServer server, String mobile) {
+        Context ctx = RuntimeEnvironment.getApplication();
+        JsonObject user = server.shop.find("users", "mobile", mobile);
+        Utils.setStringPreference(ctx, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_FIRST_NAME, user.get("firstName").getAsString());
+        Utils.setStringPreference(ctx, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_LAST_NAME, user.get("lastName").getAsString());
+        Utils.setStringPreference(ctx, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_MOBILE, mobile);
+        Utils.setStringPreference(ctx, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_ID, user.get("id").getAsString());
+        int pos = 0;
+        for (JsonElement e : server.shop.list("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("customerId").getAsInt() != user.get("id").getAsInt()) {
+                continue;
+            }
+            if (a.get("default").getAsBoolean()) {
+                Utils.setStringPreference(ctx, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_SELECTED_ADDRESS_ID, a.get("addressId").getAsString());
+                Utils.setStringPreference(ctx, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_CITY_ID, a.get("cityId").getAsString());
+                Utils.setStringPreference(ctx, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_CITY_POS, String.valueOf(pos));
+            }
+            pos++;
+        }
+        Utils.setBooleanPreference(ctx, APP_DATA_KEY.USER_KEY, APP_DATA_KEY.USER_VERIFICATION_STATUS, true);
+        Utils.setBooleanPreference(ctx, APP_DATA_KEY.USER_KEY, APP_DATA_KEY.USER_LOGIN_STATUS, true);
+        Utils.setBooleanPreference(ctx, APP_DATA_KEY.KEY_SETTING, APP_DATA_KEY.KEY_LOGIN, true);
+        Utils.setBooleanPreference(ctx, BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_INTRO, true);
+        BASE_PARAMS.USER_LOGIN = true;
+    }
+
+    /** From the app's start, taps the store with this appId in the store picker; returns the activity it opens. */
+    public static Activity enterStore(String appId) {
+        Activity picker = launch();
+        RecyclerView stores = picker.findViewById(R.id.rec_apps);
+        ShopServer server;
+        try {
+            server = ShopServer.get();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        int index = 0;
+        for (JsonElement e : server.shop.list("apps")) {
+            if (e.getAsJsonObject().get("appId").getAsString().equals(appId)) {
+                break;
+            }
+            index++;
+        }
+        stores.scrollToPosition(index);
+        settle();
+        stores.findViewHolderForAdapterPosition(index).itemView.performClick();
+        settle();
+        return follow(picker);
+    }
+
+    /** Creates the manifest's content providers, as Android does before the first activity (Firebase's init among them). */
+    public static void startProviders(Context ctx) {
+        try {
+            PackageInfo info = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates, starts and resumes the activity an intent names. */
