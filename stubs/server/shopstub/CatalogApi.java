@@ -36,7 +36,9 @@ final class CatalogApi {
             out.addProperty("automation_baseURL", s.url());
             return out;
         });
-        s.route("timeMiliSecond", false, req -> ok(shop, req, System.currentTimeMillis(), ""));
+        ShopServer.Handler time = req -> ok(shop, req, System.currentTimeMillis(), "");
+        s.route("timeMiliSecond", false, time);
+        s.route("/timeMiliSecond", false, time); // also beside apiBaseURL.php, for a client still on the partner root
         s.route("versionControl", true, req -> {
             JsonObject v = shop.db.getAsJsonObject("version");
             String client = req.str("version", "0");
@@ -56,14 +58,17 @@ final class CatalogApi {
         s.route("showApplicationsV2", true, req -> {
             JsonObject city = shop.find("cities", "id", cityOf(shop, req));
             JsonArray apps = new JsonArray();
-            for (JsonObject a : objs(shop.list("apps"))) {
-                if (city == null || has(city.getAsJsonArray("appIds"), s(a, "appId"))) {
-                    JsonObject app = a.deepCopy();
-                    app.addProperty("img", img(shop, s(a, "img")));
-                    apps.add(app);
-                }
-            }
             JsonObject set = settings(shop);
+            for (JsonObject a : objs(shop.list("apps"))) {
+                JsonObject app = a.deepCopy();
+                app.addProperty("img", img(shop, s(a, "img")));
+                app.addProperty("showProductViewType", i(a, "showProductViewType"));
+                if (city != null && !has(city.getAsJsonArray("appIds"), s(a, "appId"))) {
+                    app.addProperty("status", false);
+                    app.addProperty("closeMsg", s(set, "appTypeCitiesMessage"));
+                }
+                apps.add(app);
+            }
             JsonObject r = new JsonObject();
             r.add("apps", apps);
             r.addProperty("bottomMessage", s(set, "bottomMessage"));
@@ -479,6 +484,9 @@ final class CatalogApi {
             return ok(shop, req, r, "");
         });
         s.route("sortOrderList", true, req -> {
+            if (shop.find("apps", "appId", req.str("appId", "0")) == null) {
+                return fail(shop, req, 404, "فروشگاه یافت نشد");
+            }
             JsonArray r = new JsonArray();
             for (JsonObject o : objs(shop.list("sortOrders"))) {
                 JsonObject c = o.deepCopy();

@@ -56,9 +56,10 @@ final class CheckoutApi {
         // ---- baskets
         on(s, "addToCart", r -> {
             JsonObject q = params(r);
-            int cid = member(q);
+            JsonObject byMobile = q.has("customerId") ? null : shop.find("users", "mobile", str(q, "mobile"));
+            int cid = byMobile != null ? num(byMobile, "id") : member(q);
             String dev = str(q, "deviceId");
-            if (cid > 0) needMember(shop, q);
+            if (cid > 0 && user(shop, cid) == null) throw new Refusal(404, "کاربر یافت نشد؛ ابتدا وارد حساب کاربری خود شوید.");
             JsonObject p = product(shop, str(q, "slug"));
             JsonObject row = null;
             for (JsonObject b : basket(shop, cid, dev, 1, null)) {
@@ -74,7 +75,9 @@ final class CheckoutApi {
             if (bad != null) throw bad;
             if (row == null) {
                 row = new JsonObject();
-                row.addProperty("id", shop.nextId("baskets", "id"));
+                int id = Math.max(shop.nextId("baskets", "id"), num(shop.db, "lastBasketId") + 1);
+                shop.db.addProperty("lastBasketId", id);
+                row.addProperty("id", id);
                 row.addProperty("customerId", cid);
                 row.addProperty("deviceId", dev);
                 row.addProperty("appId", str(p, "appId"));

@@ -195,6 +195,9 @@ public class ShopServer {
             JsonObject json = null;
             if (text.startsWith("{")) {
                 json = new JsonParser().parse(text).getAsJsonObject();
+            } else if (text.startsWith("[")) {
+                json = new JsonObject();
+                json.add("list", new JsonParser().parse(text));
             } else if (type.contains("form") || text.contains("=")) {
                 parse(text);
             }

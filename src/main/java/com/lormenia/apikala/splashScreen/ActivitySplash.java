@@ -56,6 +56,13 @@ public class ActivitySplash extends AppCompatActivity {
         layoutProgress = findViewById(R.id.rel_progress);
         TextView textViewRetry = findViewById(R.id.txt_retry);
         textViewRetry.setOnClickListener(view -> start());
+        // A link appscheme://shop.example/product/<store type>/<product id> opens that product once the store is checked.
+        Uri link = getIntent().getData();
+        if (link != null && link.getPathSegments().size() == 3) {
+            BASE_PARAMS.DEEP_LINK_STRING = link.toString();
+            BASE_PARAMS.DEEP_LINK_APP_TYPE = link.getPathSegments().get(1);
+            BASE_PARAMS.DEEP_LINK_PRD_ID = link.getPathSegments().get(2);
+        }
         start();
     }
 

@@ -589,12 +589,12 @@ public class WebServicesInterface {
         Call<ResponseSortOrder> get(
                 @Query("addressID") String addressID,
                 @Query("appType") String appType,
-                @Field("customerId") String customerId,
-                @Field("AndroidVersion") String AndroidVersion,
-                @Field("deviceId") String deviceId,
-                @Field("appId") String appId,
-                @Field("appVersion") String appVersion,
-                @Field("cityId") String cityId,
+                @Query("customerId") String customerId,
+                @Query("AndroidVersion") String AndroidVersion,
+                @Query("deviceId") String deviceId,
+                @Query("appId") String appId,
+                @Query("appVersion") String appVersion,
+                @Query("cityId") String cityId,
                 @Header("atu-token") String atuToken);
     }
 
