@@ -263,7 +263,7 @@ final class CatalogApi {
             u.addProperty("credit", 0);
             fillProfile(u, req);
             shop.list("users").add(u);
-            return ok(shop, req, null, "ثبت نام با موفقیت انجام شد");
+            return ok(shop, req, userInfo(shop, u), "ثبت نام با موفقیت انجام شد");
         });
         s.route("editUserAccountInfo", true, req -> {
             JsonObject u = req.num("userId", 0) > 0 ? shop.find("users", "id", req.num("userId", 0)) : user(shop, req);

@@ -270,6 +270,7 @@ final class CheckoutApi {
             pay.addProperty("customerId", num(u, "id"));
             pay.addProperty("amount", c.payable);
             pay.addProperty("status", "pending");
+            pay.addProperty("stockLocked", true); // the basket's stock is held for this payment until paid or stockUnlock
             pay.addProperty("date", LocalDateTime.now().format(DAY) + " " + LocalDateTime.now().format(TIME));
             pay.add("params", q);
             shop.list("payments").add(pay);
@@ -285,6 +286,7 @@ final class CheckoutApi {
                         JsonObject q = pay.getAsJsonObject("params");
                         placeOrder(shop, q, user(shop, num(pay, "customerId")), 2, str(pay, "paymentId"), true);
                         pay.addProperty("status", "paid");
+                        pay.addProperty("stockLocked", false);
                     } catch (Refusal e) {
                         pay.addProperty("error", e.getMessage());
                     }
@@ -299,7 +301,9 @@ final class CheckoutApi {
         on(s, "stockUnlock", r -> {
             JsonObject u = needMember(shop, params(r));
             for (JsonObject pay : all(shop, "payments")) {
-                if (num(pay, "customerId") == num(u, "id") && "pending".equals(str(pay, "status"))) pay.addProperty("status", "cancelled");
+                if (num(pay, "customerId") != num(u, "id") || !flag(pay, "stockLocked")) continue;
+                pay.addProperty("stockLocked", false);
+                if ("pending".equals(str(pay, "status"))) pay.addProperty("status", "cancelled");
             }
             return shop.ok(r, null);
         });

@@ -98,6 +98,9 @@ public class MApps {
                     if (response.body().getCode() == 200) {
                         appList.clear();
                         appList.addAll(response.body().getResponse().getApps());
+                        // The delivery screen (FragmentOrderReciveTime) shows these two texts once a day is picked.
+                        Utils.setStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_COST_MSG, response.body().getResponse().getDeliveryTimeMsg());
+                        Utils.setStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_MSG, response.body().getResponse().getDeliveryCostSelectedMsg());
                         pApps.getAppsSuccess(response.body().getResponse().getBottomMessage());
                     } else {
                         pApps.getAppsFailed(response.body().getMessage(), R.drawable.ic_data_error);

@@ -1,6 +1,7 @@
 package com.lormenia.apikala.basket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,61 +10,192 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lormenia.apikala.AppRun;
 import com.lormenia.apikala.R;
 import com.lormenia.apikala.buyBasket.orderReciveTime.ActivityOrderReciveTime;
+import com.lormenia.apikala.myApiKala.mostRegister.ActivityMostUserRegister;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import shopstub.ShopServer;
 
+/** Jobs 33-35: the member's current and next basket and the guest basket, against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketTest {
 
+    private static final String MILK = "شیر کم‌چرب ۱ لیتری";
+
     @Test
-    public void currentBasketListsChangesMovesDeletesAndBuys() throws Exception {
+    public void currentBasketListsChangesQuantityDeletesMovesAndBuys() throws Exception {
         ShopServer server = AppRun.server();
         AppRun.signIn(server, "09121111111");
         JsonObject milk = row(server, 1, "", "milk-low-fat-1l", 2, 1);
         JsonObject rice = row(server, 1, "", "rice-tarom-kg", 1.5, 1);
-        JsonObject lentils = row(server, 1, "", "lentils-900g", 1, 1);
+        row(server, 1, "", "lentils-900g", 1, 1);
         Activity home = AppRun.enterStore("1");
         RecyclerView rows = basket(home);
+        String toman = " " + home.getString(R.string.toman);
 
         assertEquals(3, rows.getAdapter().getItemCount());
-        System.out.println("TEXTS " + AppRun.texts(home.getWindow().getDecorView()));
+        assertEquals("3 " + home.getString(R.string.product), text(home, R.id.txt_total_count));
+        assertEquals("238,000" + toman, text(home, R.id.txt_total_price));
 
         rowView(rows, 0).findViewById(R.id.btn_plus).performClick();
         AppRun.settle();
-        System.out.println("MILK " + milk);
+        assertEquals(3, milk.get("qty").getAsDouble(), 0);
+        assertEquals("3 عدد", ((TextView) rowView(rows, 0).findViewById(R.id.txt_buy_count)).getText().toString());
+        assertEquals("261,000" + toman, text(home, R.id.txt_total_price));
 
         rowView(rows, 2).findViewById(R.id.btn_delete).performClick();
         yes();
-        System.out.println("BASKETS " + server.shop.list("baskets"));
+        assertNull(server.shop.find("baskets", "slug", "lentils-900g"));
 
         rowView(rows, 1).findViewById(R.id.btn_change).performClick();
         yes();
-        System.out.println("BASKETS " + server.shop.list("baskets"));
-        System.out.println("TEXTS " + AppRun.texts(home.getWindow().getDecorView()));
+        assertEquals(2, rice.get("basketType").getAsInt());
+        assertEquals(List.of(MILK), names(rows));
+        assertEquals("69,000" + toman, text(home, R.id.txt_total_price));
 
         home.findViewById(R.id.txt_but).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        System.out.println("NEXT " + next + " " + next.getExtras());
+        Intent buy = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityOrderReciveTime.class.getName(), buy.getComponent().getClassName());
+        assertEquals(690000, buy.getIntExtra("finalPrice", 0));
     }
 
+    @Test
+    public void basketTotalsFollowTheRialTomanSetting() throws Exception {
+        ShopServer server = AppRun.server();
+        AppRun.signIn(server, "09121111111");
+        row(server, 1, "", "milk-low-fat-1l", 2, 1);
+        row(server, 1, "", "rice-tarom-kg", 1.5, 1);
+        Activity home = AppRun.enterStore("1");
+        basket(home);
+        String toman = " " + home.getString(R.string.toman);
+        assertEquals("211,000" + toman, text(home, R.id.txt_total_price));
+        assertEquals("221,000" + toman, text(home, R.id.txt_total_payment_price));
+        assertTrue(AppRun.texts(home.findViewById(R.id.rec_details)).contains("230,000 تومان"));
+
+        ((BottomNavigationView) home.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.my_api_kala);
+        AppRun.settle();
+        home.findViewById(R.id.switch_rial).performClick();
+        RecyclerView rows = basket(home);
+
+        String rial = " " + home.getString(R.string.rial);
+        assertEquals("2,110,000" + rial, text(home, R.id.txt_total_price));
+        assertEquals("2,210,000" + rial, text(home, R.id.txt_total_payment_price));
+        assertEquals("460,000" + rial, ((TextView) rowView(rows, 0).findViewById(R.id.txt_product_price_with_discount)).getText().toString());
+        assertTrue(AppRun.texts(home.findViewById(R.id.rec_details)).contains("2,300,000 ریال"));
+    }
+
+    @Test
+    public void nextBasketListsMovesBackAndDeletes() throws Exception {
+        ShopServer server = AppRun.server();
+        AppRun.signIn(server, "09121111111");
+        JsonObject milk = row(server, 1, "", "milk-low-fat-1l", 2, 2);
+        row(server, 1, "", "lentils-900g", 1, 2);
+        row(server, 1, "", "rice-tarom-kg", 1.5, 1);
+        Activity home = AppRun.enterStore("1");
+        basket(home);
+        RecyclerView next = tab(home, 1, R.id.rec_next_basket);
+
+        assertEquals(List.of(MILK, "عدس ۹۰۰ گرمی"), names(next));
+        assertEquals("50,000 " + home.getString(R.string.toman),
+                ((TextView) rowView(next, 0).findViewById(R.id.txt_product_price)).getText().toString());
+
+        rowView(next, 0).findViewById(R.id.btn_change).performClick();
+        AppRun.settle();
+        assertEquals(1, milk.get("basketType").getAsInt());
+        assertEquals(List.of("عدس ۹۰۰ گرمی"), names(next));
+
+        rowView(next, 0).findViewById(R.id.btn_delete).performClick();
+        yes();
+        assertNull(server.shop.find("baskets", "slug", "lentils-900g"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rel_empty_state).getVisibility());
+
+        assertEquals(List.of(MILK, "برنج ایرانی طارم"), names(tab(home, 0, R.id.rec_current_basket)));
+    }
+
+    @Test
+    public void wholeBasketMovesToNextAndBackAndDeletesAll() throws Exception {
+        ShopServer server = AppRun.server();
+        AppRun.signIn(server, "09121111111");
+        row(server, 1, "", "milk-low-fat-1l", 2, 1);
+        row(server, 1, "", "rice-tarom-kg", 1.5, 1);
+        Activity home = AppRun.enterStore("1");
+        basket(home);
+
+        home.findViewById(R.id.txt_save_to_next_basket).performClick();
+        yes();
+        assertEquals(List.of(2, 2), types(server));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rel_empty_state).getVisibility());
+
+        assertEquals(2, tab(home, 1, R.id.rec_next_basket).getAdapter().getItemCount());
+        home.findViewById(R.id.txt_save_to_current_basket).performClick();
+        yes();
+        assertEquals(List.of(1, 1), types(server));
+
+        assertEquals(2, tab(home, 0, R.id.rec_current_basket).getAdapter().getItemCount());
+        home.findViewById(R.id.txt_delete_all).performClick();
+        yes();
+        assertEquals(0, server.shop.list("baskets").size());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rel_empty_state).getVisibility());
+    }
+
+    @Test
+    public void guestBasketListsChangesDeletesAndBuyAsksToRegister() throws Exception {
+        ShopServer server = AppRun.server();
+        Activity home = AppRun.enterStore("1");
+        card(home, MILK).findViewById(R.id.txt_product_add).performClick();
+        AppRun.settle();
+        JsonObject milk = server.shop.find("baskets", "slug", "milk-low-fat-1l");
+        assertEquals(0, milk.get("customerId").getAsInt());
+        row(server, 0, milk.get("deviceId").getAsString(), "lentils-900g", 1, 1);
+
+        RecyclerView rows = basket(home);
+        assertEquals(List.of(MILK, "عدس ۹۰۰ گرمی"), names(rows));
+        assertEquals(View.GONE, home.findViewById(R.id.tablayout_baskets).getVisibility());
+
+        rowView(rows, 0).findViewById(R.id.btn_plus).performClick();
+        AppRun.settle();
+        assertEquals(2, milk.get("qty").getAsDouble(), 0);
+        assertEquals("2 عدد", ((TextView) rowView(rows, 0).findViewById(R.id.txt_buy_count)).getText().toString());
+
+        rowView(rows, 1).findViewById(R.id.btn_delete).performClick();
+        yes();
+        assertNull(server.shop.find("baskets", "slug", "lentils-900g"));
+        assertEquals(List.of(MILK), names(rows));
+
+        home.findViewById(R.id.txt_but).performClick();
+        assertEquals(ActivityMostUserRegister.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the bottom bar's basket tab; returns the current (or guest) basket's list. */
     static RecyclerView basket(Activity home) {
         ((BottomNavigationView) home.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.basket);
         AppRun.settle();
         return home.findViewById(R.id.rec_current_basket);
+    }
+
+    static RecyclerView tab(Activity home, int index, int list) {
+        ((TabLayout) home.findViewById(R.id.tablayout_baskets)).getTabAt(index).select();
+        AppRun.settle();
+        return home.findViewById(list);
     }
 
     static View rowView(RecyclerView rows, int i) {
@@ -72,6 +204,15 @@ public class BasketTest {
         return rows.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    static List<String> names(RecyclerView rows) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) rowView(rows, i).findViewById(R.id.txt_product_name)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Confirms the two-button sheet the app shows last. */
     static void yes() {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.btn_yes).performClick();
@@ -82,7 +223,44 @@ public class BasketTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Seeds a basket row in the stand-in as its addToCart stores one. */
+    private static List<Integer> types(ShopServer server) {
+        List<Integer> out = new ArrayList<>();
+        for (JsonElement e : server.shop.list("baskets")) {
+            out.add(e.getAsJsonObject().get("basketType").getAsInt());
+        }
+        return out;
+    }
+
+    /** The home feed's product card showing this name, scrolling the feed to it. */
+    private static View card(Activity home, String name) {
+        RecyclerView feed = home.findViewById(R.id.rec_home);
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            AppRun.settle();
+            View found = find(feed, name);
+            if (found != null) {
+                return found;
+            }
+        }
+        System.out.println("FEED " + feed.getAdapter().getItemCount() + AppRun.texts(home.getWindow().getDecorView()) + " " + ShopServer.class);
+        throw new AssertionError("no card " + name);
+    }
+
+    private static View find(View v, String name) {
+        if (v.getId() == R.id.card_product && v.findViewById(R.id.txt_prd_name) != null
+                && name.contentEquals(((TextView) v.findViewById(R.id.txt_prd_name)).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), name);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Seeds a basket row in the stand-in's state, laid out as its addToCart stores one. */
     static JsonObject row(ShopServer server, int customerId, String deviceId, String slug, double qty, int type) {
         JsonObject p = server.shop.find("products", "slug", slug);
         JsonObject row = new JsonObject();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lormenia.apikala.AppRun;
@@ -71,6 +72,11 @@ public class BrowseListsTest {
     private static Activity action(Activity home, int tileId) {
         row(home.findViewById(R.id.rec_home), 1).findViewById(tileId).performClick();
         return AppRun.follow(home);
+    }
+
+    private static void categoriesTab(Activity home) {
+        home.<BottomNavigationView>findViewById(R.id.bottomNav).setSelectedItemId(R.id.category);
+        AppRun.settle();
     }
 
     private static Intent next(Activity activity) {
@@ -186,9 +192,8 @@ public class BrowseListsTest {
     @Test
     public void categoriesTabTileOpensItsSubCategoryPage() throws Exception {
         ShopServer server = AppRun.server();
-        ActivityHome home = (ActivityHome) home(server, MEMBER, "1");
-        home.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.bottomNav).setSelectedItemId(R.id.category);
-        AppRun.settle();
+        Activity home = home(server, MEMBER, "1");
+        categoriesTab(home);
         RecyclerView cats = home.findViewById(R.id.rec_category);
         assertEquals(3, cats.getAdapter().getItemCount());
 
@@ -203,9 +208,8 @@ public class BrowseListsTest {
     @Test
     public void subCategoryPageShowsItsTilesAndProductsAndOpensDeeper() throws Exception {
         ShopServer server = AppRun.server();
-        ActivityHome home = (ActivityHome) home(server, MEMBER, "1");
-        home.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.bottomNav).setSelectedItemId(R.id.category);
-        AppRun.settle();
+        Activity home = home(server, MEMBER, "1");
+        categoriesTab(home);
         row(home.findViewById(R.id.rec_category), 0).findViewById(R.id.img_category).performClick();
         Activity page = AppRun.follow(home);
 
@@ -225,9 +229,8 @@ public class BrowseListsTest {
     public void fruitCategoryShowsTheStoresPhoneLineWhichDials() throws Exception {
         ShopServer server = AppRun.server();
         server.shop.find("apps", "appId", "3").addProperty("status", true);
-        ActivityHome home = (ActivityHome) home(server, MEMBER, "3");
-        home.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.bottomNav).setSelectedItemId(R.id.category);
-        AppRun.settle();
+        Activity home = home(server, MEMBER, "3");
+        categoriesTab(home);
         row(home.findViewById(R.id.rec_category), 0).findViewById(R.id.img_category).performClick();
         Activity page = AppRun.follow(home);
 

@@ -86,27 +86,6 @@ public class SearchTabTest {
         return AppRun.follow(home);
     }
 
-    /** Taps the row of the category tree (at any depth) that shows this name. */
-    private static boolean pickCategory(RecyclerView tree, String name) {
-        for (int i = 0; i < tree.getAdapter().getItemCount(); i++) {
-            View r = row(tree, i);
-            TextView title = r.findViewById(R.id.txt_filter);
-            if (title.getText().toString().equals(name)) {
-                title.performClick();
-                return true;
-            }
-            if (r.findViewById(R.id.img_expand_icon).isShown()) {
-                r.findViewById(R.id.img_expand_icon).performClick();
-                AppRun.settle();
-                if (pickCategory(r.findViewById(R.id.rec_child), name)) {
-                    return true;
-                }
-                r.findViewById(R.id.img_expand_icon).performClick();
-            }
-        }
-        return false;
-    }
-
     @Test
     public void searchTabSuggestsAndSearches() throws Exception {
         Activity home = searchTab();
@@ -156,7 +135,14 @@ public class SearchTabTest {
         Activity filter = open(home, R.id.rel_filter);
         assertTrue(filter instanceof ActivityFilter);
 
-        assertTrue(pickCategory(filter.findViewById(R.id.container), "لبنیات"));
+        View dairy = row(filter.findViewById(R.id.container), 0);
+        dairy.findViewById(R.id.img_expand_icon).performClick();
+        AppRun.settle();
+        assertTrue(dairy.findViewById(R.id.expanded_menu).getHeight() > 0);
+        assertEquals("شیر", ((TextView) row(dairy.findViewById(R.id.rec_child), 0).findViewById(R.id.txt_filter)).getText().toString());
+        dairy.findViewById(R.id.txt_filter).performClick();
+        AppRun.settle();
+        assertEquals("\u2713 لبنیات", ((TextView) dairy.findViewById(R.id.txt_filter)).getText().toString());
         ((SwitchCompat) filter.findViewById(R.id.switch_available)).setChecked(true);
         RangeSeekBar price = filter.findViewById(R.id.range_seek_bar);
         assertEquals(1100000, price.getMaxThumbValue());

@@ -114,6 +114,10 @@ public class StartTest {
         assertFalse(shadowOf(forced).isCancelable());
         assertEquals(server.shop.db.getAsJsonObject("version").get("forceMessage").getAsString(),
                 ((TextView) forced.findViewById(R.id.txt_dialog)).getText().toString());
+        forced.findViewById(R.id.btn_yes).performClick();
+        Intent update = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, update.getAction());
+        assertTrue(update.getDataString().endsWith(server.shop.db.getAsJsonObject("version").get("downloadLink").getAsString()));
         forced.findViewById(R.id.btn_exit).performClick();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(app()).getNextStartedActivity());
@@ -146,8 +150,7 @@ public class StartTest {
         stores.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppRun.settle();
         assertNull(shadowOf(app()).getNextStartedActivity());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
-        assertEquals(server.shop.find("apps", "appId", "3").get("closeMsg").getAsString(), toast.getText().toString());
+        assertEquals(server.shop.find("apps", "appId", "3").get("closeMsg").getAsString(), toastText());
     }
 
     @Test
@@ -178,14 +181,17 @@ public class StartTest {
         assertEquals("301", pref(BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_CITY_ID));
         assertEquals("1", pref(BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_CITY_POS));
         assertEquals("2", pref(BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_SELECTED_ADDRESS_ID));
-        System.out.println("DBG count " + ((RecyclerView) picker.findViewById(R.id.rec_apps)).getAdapter().getItemCount());
-        AppRun.await(() -> false);
-        Dialog dd = ShadowDialog.getLatestDialog();
-        System.out.println("DBG dialog " + dd + " " + (dd == null ? "" : AppRun.texts(dd.getWindow().getDecorView())));
-        System.out.println("DBG toast " + ShadowToast.getLatestToast());
-        System.out.println("DBG count2 " + ((RecyclerView) picker.findViewById(R.id.rec_apps)).getAdapter().getItemCount());
         assertEquals("محل کار", ((TextView) picker.findViewById(R.id.txt_address)).getText().toString());
-        assertEquals(Arrays.asList("سوپرمارکت"), storeNames(picker));
+        // Isfahan has only the supermarket: the reloaded list shows the restaurant closed there.
+        assertEquals(ALL_STORES, storeNames(picker));
+        ((RecyclerView) picker.findViewById(R.id.rec_apps)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertEquals(server.shop.db.getAsJsonObject("settings").get("appTypeCitiesMessage").getAsString(), toastText());
+    }
+
+    /** The text of the app's last toast (Utils.createToast's custom view). */
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
     }
 
     private static Application app() {

@@ -67,6 +67,7 @@ public class MAddUserInfo implements IMAddUserInfo {
                                 Utils.setStringPreference(getContext(), BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_FIRST_NAME, params.getCustomerFirstName());
                                 Utils.setStringPreference(getContext(), BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_LAST_NAME, params.getCustomerLastName());
                                 Utils.setStringPreference(getContext(), BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_MOBILE, params.getMobile());
+                                Utils.setStringPreference(getContext(), BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_ID, "" + response.body().getResponse().getUserId());
                                 // The name and mobile are stored before success is signalled, so
                                 // the view can read them when it reacts.
                                 ipAddUserInfo.sendUserInfoSuccess();

@@ -133,7 +133,8 @@ public class FragmentEnterPhoneNumber extends Fragment implements IVPhoneNumber 
 
     @Override
     public void userCheckError(String error, int imageID) {
-
+        customProgressDialog.dismissDialog();
+        customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), error, imageID, false);
     }
 
     @Override

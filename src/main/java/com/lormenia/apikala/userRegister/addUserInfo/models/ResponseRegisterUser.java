@@ -2,6 +2,7 @@ package com.lormenia.apikala.userRegister.addUserInfo.models;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lormenia.apikala.myApiKala.userInfo.models.UserInfo;
 import com.lormenia.apikala.others.models.PopUp;
 
 import java.io.Serializable;
@@ -18,6 +19,9 @@ public class ResponseRegisterUser implements Serializable {
     @SerializedName("popUp")
     @Expose
     private PopUp popUp;
+    @SerializedName("response")
+    @Expose
+    private UserInfo response;
 
     public int getCode() {
         return code;
@@ -29,5 +33,9 @@ public class ResponseRegisterUser implements Serializable {
 
     public PopUp getPopUp() {
         return popUp;
+    }
+
+    public UserInfo getResponse() {
+        return response;
     }
 }
