@@ -108,7 +108,13 @@ public class Shop {
         JsonObject popUps = db.has("popUps") ? db.getAsJsonObject("popUps") : new JsonObject();
         String endpoint = req.path.substring(req.path.lastIndexOf('/') + 1);
         if (popUps.has(endpoint)) {
-            out.add("popUp", popUps.get(endpoint));
+            JsonObject popUp = popUps.getAsJsonObject(endpoint).deepCopy();
+            // seeded addresses are relative to the stand-in: the image under /img/, the link under its root
+            String image = popUp.has("imageLink") ? popUp.get("imageLink").getAsString() : "";
+            String link = popUp.has("link") ? popUp.get("link").getAsString() : "";
+            if (!image.isEmpty() && !image.contains("://")) popUp.addProperty("imageLink", img(image));
+            if (!link.isEmpty() && !link.contains("://")) popUp.addProperty("link", server.url() + link);
+            out.add("popUp", popUp);
         }
         return out;
     }

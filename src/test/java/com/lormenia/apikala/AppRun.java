@@ -113,8 +113,12 @@ public final class AppRun {
         BASE_PARAMS.USER_LOGIN = true;
     }
 
-    /** From the app's start, taps the store with this appId in the store picker; returns the activity it opens. */
+    /**
+     * From the app's start (past the first-run intro, as a returning user), taps the store with this appId in the store
+     * picker; returns the activity it opens.
+     */
     public static Activity enterStore(String appId) {
+        Utils.setBooleanPreference(RuntimeEnvironment.getApplication(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_INTRO, true);
         Activity picker = launch();
         RecyclerView stores = picker.findViewById(R.id.rec_apps);
         ShopServer server;
@@ -161,15 +165,25 @@ public final class AppRun {
         }
     }
 
-    /** Starts every activity the app asks for, in turn, until none is asked for; returns the last one. */
+    /** Starts every activity the app asks for, in the order it asked, until none is asked for; returns the last one. */
     public static Activity follow(Activity top) {
-        for (Intent next; (next = shadowOf(top.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() == null) {
-                continue;
+        for (List<Intent> batch; !(batch = started(top)).isEmpty(); ) {
+            for (Intent next : batch) {
+                top = start(next);
             }
-            top = start(next);
         }
         return top;
+    }
+
+    /** The activity intents asked for since the last look, oldest first (Robolectric hands out the newest first). */
+    private static List<Intent> started(Activity activity) {
+        List<Intent> out = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) {
+                out.add(0, next);
+            }
+        }
+        return out;
     }
 
     /** Runs the main looper until no web call is in flight and nothing is queued (at most 15 s). */

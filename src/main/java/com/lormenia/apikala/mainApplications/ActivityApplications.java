@@ -724,6 +724,9 @@ public class ActivityApplications extends AppCompatActivity implements IVApplica
         } else {
             selectedAppNotSupport(msg);
         }
+        // The link or the notification's search is followed once, not again when the stores reload.
+        BASE_PARAMS.DEEP_LINK_STRING = "";
+        searchBody = null;
 
     }
 

@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +27,7 @@ import com.lormenia.apikala.myApiKala.mostRegister.ActivityMostUserRegister;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -60,6 +61,11 @@ public class BasketTest {
         assertEquals(3, milk.get("qty").getAsDouble(), 0);
         assertEquals("3 عدد", ((TextView) rowView(rows, 0).findViewById(R.id.txt_buy_count)).getText().toString());
         assertEquals("261,000" + toman, text(home, R.id.txt_total_price));
+        rowView(rows, 1).findViewById(R.id.btn_minize).performClick();
+        AppRun.settle();
+        assertEquals(1, rice.get("qty").getAsDouble(), 0);
+        assertEquals("1 کیلوگرم", ((TextView) rowView(rows, 1).findViewById(R.id.txt_buy_count)).getText().toString());
+        assertEquals("206,000" + toman, text(home, R.id.txt_total_price));
 
         rowView(rows, 2).findViewById(R.id.btn_delete).performClick();
         yes();
@@ -159,12 +165,11 @@ public class BasketTest {
     @Test
     public void guestBasketListsChangesDeletesAndBuyAsksToRegister() throws Exception {
         ShopServer server = AppRun.server();
+        String device = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+        JsonObject milk = row(server, 0, device == null ? "" : device, "milk-low-fat-1l", 1, 1);
+        row(server, 0, device == null ? "" : device, "lentils-900g", 1, 1);
+        row(server, 0, "another-device", "rice-tarom-kg", 1, 1);
         Activity home = AppRun.enterStore("1");
-        card(home, MILK).findViewById(R.id.txt_product_add).performClick();
-        AppRun.settle();
-        JsonObject milk = server.shop.find("baskets", "slug", "milk-low-fat-1l");
-        assertEquals(0, milk.get("customerId").getAsInt());
-        row(server, 0, milk.get("deviceId").getAsString(), "lentils-900g", 1, 1);
 
         RecyclerView rows = basket(home);
         assertEquals(List.of(MILK, "عدس ۹۰۰ گرمی"), names(rows));
@@ -229,35 +234,6 @@ public class BasketTest {
             out.add(e.getAsJsonObject().get("basketType").getAsInt());
         }
         return out;
-    }
-
-    /** The home feed's product card showing this name, scrolling the feed to it. */
-    private static View card(Activity home, String name) {
-        RecyclerView feed = home.findViewById(R.id.rec_home);
-        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-            feed.scrollToPosition(i);
-            AppRun.settle();
-            View found = find(feed, name);
-            if (found != null) {
-                return found;
-            }
-        }
-        System.out.println("FEED " + feed.getAdapter().getItemCount() + AppRun.texts(home.getWindow().getDecorView()) + " " + ShopServer.class);
-        throw new AssertionError("no card " + name);
-    }
-
-    private static View find(View v, String name) {
-        if (v.getId() == R.id.card_product && v.findViewById(R.id.txt_prd_name) != null
-                && name.contentEquals(((TextView) v.findViewById(R.id.txt_prd_name)).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), name);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
     }
 
     /** Seeds a basket row in the stand-in's state, laid out as its addToCart stores one. */

@@ -151,6 +151,7 @@ public class HomeTest {
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(details.isFinishing());
 
+        assertEquals("1", badge(home));
         // Android brings the waiting home screen back to the front.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);

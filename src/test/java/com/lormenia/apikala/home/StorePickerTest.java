@@ -2,6 +2,7 @@ package com.lormenia.apikala.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -42,13 +44,16 @@ import shopstub.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class StorePickerTest {
 
+    private Activity picker;
+    private Activity top;
+
     @Test
     public void job4_drawerBadgesShowUnreadCountsAndTheDebtDialogOpensItsOrder() throws Exception {
         ShopServer server = AppRun.server();
         AppRun.signIn(server, "09121111111");
         Activity picker = AppRun.launch();
         picker.findViewById(R.id.img_dehaze).performClick();
-        // The seed has one unread support reply for member 1; the inbox count is asked for when the picker comes back.
+        // Member 1 has one unread support reply and two unread messages; the inbox count is asked for when the picker comes back.
         assertBadge(picker, R.id.badge_text_view_main, "1");
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(picker);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(picker);
@@ -81,6 +86,13 @@ public class StorePickerTest {
         assertEquals("restaurant", Utils.getStringPreference(ctx, BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_TYPE_STRING, ""));
         assertEquals("2", Utils.getStringPreference(ctx, BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_ID, ""));
         assertTrue(AppRun.texts(top.getWindow().getDecorView()).contains("کباب کوبیده"));
+
+        // Back in the store picker, the stores reload and the link is not followed again.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(picker);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(picker);
+        AppRun.settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertNull(shadowOf(picker.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -93,14 +105,12 @@ public class StorePickerTest {
         assertEquals(server.shop.find("apps", "name", "fruit").get("closeMsg").getAsString(), toast.getText().toString());
     }
 
-    private Activity top;
-
     /** Hands the link to the app as Android does (the activity whose filter takes it), then follows every screen it starts. */
     private List<Class<?>> openLink(String link) {
         Context ctx = RuntimeEnvironment.getApplication();
         AppRun.startProviders(ctx);
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
-        android.content.pm.ActivityInfo target = ctx.getPackageManager().resolveActivity(view, 0).activityInfo;
+        ActivityInfo target = ctx.getPackageManager().resolveActivity(view, 0).activityInfo;
         view.setClassName(target.packageName, target.name);
         List<Class<?>> shown = new ArrayList<>();
         top = AppRun.start(view);
@@ -110,6 +120,7 @@ public class StorePickerTest {
                 continue;
             }
             top = AppRun.start(next);
+            picker = top instanceof ActivityApplications ? top : picker;
             shown.add(top.getClass());
         }
         return shown;

@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 
 import shopstub.ShopServer;
@@ -67,6 +69,10 @@ public class OrdersTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String toast() {
+        return text(ShadowToast.getLatestToast().getView(), R.id.text);
     }
 
     /** Taps Yes on the latest bottom sheet and returns the message sheet that follows. */
@@ -136,29 +142,34 @@ public class OrdersTest {
         assertEquals("شیر کم‌چرب ۱ لیتری", text(milk, R.id.txt_product_name));
         assertEquals("2 عدد", text(milk, R.id.txt_buy_count));
         assertEquals("460,000 ریال", text(milk, R.id.txt_product_price_with_discount));
-        assertEquals("3 products", text(details, R.id.txt_total_count));
-        assertEquals("2,750,000 ریال", text(details, R.id.txt_total_price));
-        assertEquals("235,000 ریال", text(details, R.id.txt_total_discount));
-        assertEquals("150,000 ریال", text(details, R.id.txt_truck));
-        assertEquals("2,665,000 ریال", text(details, R.id.txt_total_payment_price));
-        assertEquals("مانده پرداخت: 100,000 ریال", text(details, R.id.txt_bedbes));
+        View page = details.getWindow().getDecorView();
+        assertEquals("3 products", text(page, R.id.txt_total_count));
+        assertEquals("2,750,000 ریال", text(page, R.id.txt_total_price));
+        assertEquals("235,000 ریال", text(page, R.id.txt_total_discount));
+        assertEquals("150,000 ریال", text(page, R.id.txt_truck));
+        assertEquals("2,665,000 ریال", text(page, R.id.txt_total_payment_price));
+        assertEquals("مانده پرداخت: 100,000 ریال", text(page, R.id.txt_bedbes));
 
         // a device with shared storage and its Download folder, the app allowed to manage it
         ShadowEnvironment.addExternalDir("storage");
-        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        File downloads = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
         shadowOf(details.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         details.findViewById(R.id.txt_download).performClick();
         assertTrue(AppRun.await(() -> shadowOf(details).peekNextStartedActivity() != null));
         Intent view = shadowOf(details).getNextStartedActivity();
-        assertEquals("Downloading the invoice", ShadowToast.getTextOfLatestToast());
+        assertEquals("Downloading the invoice", toast());
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertEquals("content", view.getData().getScheme());
         assertEquals("com.lormenia.apikala.provider", view.getData().getAuthority());
-        try (InputStream in = details.getContentResolver().openInputStream(view.getData())) {
-            String pdf = new String(in.readAllBytes(), StandardCharsets.US_ASCII);
-            assertTrue(pdf.startsWith("%PDF"));
-            assertTrue(pdf.contains("Invoice - order #1"));
+        // what the viewer is handed resolves through the FileProvider to the written invoice
+        try (Cursor c = details.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            File pdf = new File(downloads, c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            String body = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII);
+            assertTrue(body.startsWith("%PDF") && body.contains("Invoice - order #1"));
+            assertEquals(pdf.length(), c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
         }
     }
 }

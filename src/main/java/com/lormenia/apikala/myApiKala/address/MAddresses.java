@@ -175,8 +175,9 @@ public class MAddresses implements IMAddresses {
                         BASE_PARAMS.ADDRESS_LIST.addAll(addressList);
                         ipAddresses.addressesListChanged();
 
+                    } else {
+                        ipAddresses.failedToRetriveData(response.body().getMessage());
                     }
-                    ipAddresses.failedToRetriveData(response.body().getMessage());
                     if (response.body().getPopUp() != null) {
                         new CustomProgressDialog().showDialogWebService(getContext(), response.body().getPopUp().getText(), response.body().getPopUp().getImageLink(), response.body().getPopUp().getLink(), response.body().getPopUp().getButtonText());
                     }

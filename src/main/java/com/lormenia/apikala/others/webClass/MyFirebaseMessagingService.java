@@ -10,15 +10,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // A message with both a data and a notification payload passes both checks, so
-        // sendNotification runs twice.
+        // A message with both a data and a notification payload is posted once, by the data
+        // branch; sendNotification reads both parts.
         if (remoteMessage.getData().size() > 0) {
             Log.d("sdgsdgsd", "Message data payload: " + remoteMessage.getData());
 
             Utils.sendNotification(this, remoteMessage);
-        }
-
-        if (remoteMessage.getNotification() != null) {
+        } else if (remoteMessage.getNotification() != null) {
             Log.d("sdgsdgsd", "Message Notification getBody: " + remoteMessage.getNotification().getBody());
             Log.d("sdgsdgsd", "Message Notification getTitle: " + remoteMessage.getNotification().getTitle());
             Log.d("sdgsdgsd", "Message Notification Body: " + remoteMessage.getNotification().getImageUrl());
