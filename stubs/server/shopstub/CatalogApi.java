@@ -580,7 +580,7 @@ final class CatalogApi {
             c.addProperty("customerId", u == null ? 0 : i(u, "id"));
             c.addProperty("userName", !name.isEmpty() ? name : u != null ? s(u, "firstName") : "کاربر مهمان");
             c.addProperty("text", text);
-            c.addProperty("rate", Math.max(0, Math.min(5, req.num("rate", 0))));
+            c.addProperty("rate", Math.max(-1, Math.min(5, req.num("rate", -1)))); // -1: the stars were left untouched
             c.addProperty("likeState", req.num("likeState", 3));
             shop.list("comments").add(c);
             return ok(shop, req, null, "نظر شما ثبت شد");
@@ -1080,8 +1080,9 @@ final class CatalogApi {
         List<JsonObject> all = comments(shop, group);
         JsonArray shown = new JsonArray();
         double rating = 0;
+        long rated = all.stream().filter(c -> i(c, "rate") >= 0).count();
         for (JsonObject c : all) {
-            rating += i(c, "rate") / (double) all.size();
+            rating += Math.max(0, i(c, "rate")) / (double) Math.max(1, rated);
             if (shown.size() < 5) {
                 shown.add(comment(c));
             }

@@ -109,8 +109,13 @@ public final class AppRun {
         Utils.setBooleanPreference(ctx, APP_DATA_KEY.USER_KEY, APP_DATA_KEY.USER_VERIFICATION_STATUS, true);
         Utils.setBooleanPreference(ctx, APP_DATA_KEY.USER_KEY, APP_DATA_KEY.USER_LOGIN_STATUS, true);
         Utils.setBooleanPreference(ctx, APP_DATA_KEY.KEY_SETTING, APP_DATA_KEY.KEY_LOGIN, true);
-        Utils.setBooleanPreference(ctx, BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_INTRO, true);
+        introSeen();
         BASE_PARAMS.USER_LOGIN = true;
+    }
+
+    /** Marks the first-run intro as seen, as for a returning user: launch() then ends on the store picker. */
+    public static void introSeen() {
+        Utils.setBooleanPreference(RuntimeEnvironment.getApplication(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_INTRO, true);
     }
 
     /**
@@ -118,7 +123,7 @@ public final class AppRun {
      * picker; returns the activity it opens.
      */
     public static Activity enterStore(String appId) {
-        Utils.setBooleanPreference(RuntimeEnvironment.getApplication(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_INTRO, true);
+        introSeen();
         Activity picker = launch();
         RecyclerView stores = picker.findViewById(R.id.rec_apps);
         ShopServer server;

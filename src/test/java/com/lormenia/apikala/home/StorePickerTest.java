@@ -115,15 +115,25 @@ public class StorePickerTest {
         List<Class<?>> shown = new ArrayList<>();
         top = AppRun.start(view);
         shown.add(top.getClass());
-        for (Intent next; (next = shadowOf(top.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() == null) {
-                continue;
+        for (List<Intent> batch; !(batch = started(top)).isEmpty(); ) {
+            for (Intent next : batch) {
+                top = AppRun.start(next);
+                picker = top instanceof ActivityApplications ? top : picker;
+                shown.add(top.getClass());
             }
-            top = AppRun.start(next);
-            picker = top instanceof ActivityApplications ? top : picker;
-            shown.add(top.getClass());
         }
         return shown;
+    }
+
+    /** The activity intents asked for since the last look, oldest first (Robolectric hands out the newest first). */
+    private static List<Intent> started(Activity activity) {
+        List<Intent> out = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) {
+                out.add(0, next);
+            }
+        }
+        return out;
     }
 
     private static void assertBadge(Activity picker, int id, String count) {

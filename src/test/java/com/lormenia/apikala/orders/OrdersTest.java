@@ -1,16 +1,20 @@
 package com.lormenia.apikala.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
 import android.provider.OpenableColumns;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,8 +35,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import shopstub.ShopServer;
 
@@ -52,6 +56,12 @@ public class OrdersTest {
     static Activity orders(Activity home) {
         home.findViewById(R.id.button_request_ask).performClick();
         return AppRun.follow(home);
+    }
+
+    /** Orders -> the delivered order 1 in the completed tab -> its details. */
+    static Activity orderDetails(Activity orders) {
+        row(tab(orders, 1), 0).performClick();
+        return AppRun.follow(orders);
     }
 
     /** The order list of tab i (0 current, 1 completed, 2 cancelled). */
@@ -121,7 +131,7 @@ public class OrdersTest {
         assertTrue(AppRun.texts(msg.getWindow().getDecorView()).contains("سفارش 2 در حال پردازش است و دیگر لغو نمی‌شود."));
         assertEquals(2, server.shop.find("orders", "orderId", 2).get("status").getAsInt());
         msg.findViewById(R.id.btn_dissmis).performClick();
-        assertTrue(!orders.isFinishing());
+        assertFalse(orders.isFinishing());
 
         orders.finish();
         orders = orders(home);
@@ -132,8 +142,7 @@ public class OrdersTest {
     public void job45_orderDetailsShowRowsAndTotals_andTheInvoiceOpensAsPdf() throws Exception {
         ShopServer server = AppRun.server();
         Activity orders = orders(accountTab(server));
-        row(tab(orders, 1), 0).performClick();
-        Activity details = AppRun.follow(orders);
+        Activity details = orderDetails(orders);
         assertTrue(details instanceof ActivityOrdersDetails);
 
         RecyclerView rows = details.findViewById(R.id.rec);
@@ -171,5 +180,18 @@ public class OrdersTest {
             assertTrue(body.startsWith("%PDF") && body.contains("Invoice - order #1"));
             assertEquals(pdf.length(), c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
         }
+    }
+
+    @Test
+    public void invoiceWithoutAllFilesAccessAsksForItInsteadOfDownloading() throws Exception {
+        ShopServer server = AppRun.server();
+        Activity details = orderDetails(orders(accountTab(server)));
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(details.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                details.getApplicationInfo().uid, details.getPackageName(), AppOpsManager.MODE_ERRORED);
+        details.findViewById(R.id.txt_download).performClick();
+        yes();
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(details).getNextStartedActivity().getAction());
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 }

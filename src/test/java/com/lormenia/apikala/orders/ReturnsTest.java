@@ -1,9 +1,9 @@
 package com.lormenia.apikala.orders;
 
 import static com.lormenia.apikala.orders.OrdersTest.accountTab;
+import static com.lormenia.apikala.orders.OrdersTest.orderDetails;
 import static com.lormenia.apikala.orders.OrdersTest.orders;
 import static com.lormenia.apikala.orders.OrdersTest.row;
-import static com.lormenia.apikala.orders.OrdersTest.tab;
 import static com.lormenia.apikala.orders.OrdersTest.text;
 import static com.lormenia.apikala.orders.OrdersTest.yes;
 import static org.junit.Assert.assertEquals;
@@ -42,9 +42,7 @@ public class ReturnsTest {
 
     /** Orders -> the delivered order 1 -> its details -> Return; returns {details, return page}. */
     static Activity[] returnPage(Activity home) {
-        Activity orders = orders(home);
-        row(tab(orders, 1), 0).performClick();
-        Activity details = AppRun.follow(orders);
+        Activity details = orderDetails(orders(home));
         details.findViewById(R.id.txt_return).performClick();
         return new Activity[]{details, AppRun.follow(details)};
     }
@@ -69,8 +67,7 @@ public class ReturnsTest {
     /** Back from the closed pickup page: the return page and then the order details close as they come to the front. */
     static void backThrough(Activity... screens) {
         for (Activity a : screens) {
-            InstrumentationRegistry.getInstrumentation().runOnMainSync(
-                    () -> InstrumentationRegistry.getInstrumentation().callActivityOnResume(a));
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
             assertTrue(a.isFinishing());
         }
     }
@@ -182,7 +179,5 @@ public class ReturnsTest {
         assertEquals("1 عدد", text(row(rows, 0), R.id.txt_buy_count));
         assertEquals("230,000 ریال", text(row(rows, 0), R.id.txt_product_price_with_discount));
         assertEquals("آبمیوه پرتقال (تاریخ گذشته)", text(row(rows, 1), R.id.txt_product_name));
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("x");
-        System.out.println("ESM " + android.os.Environment.isExternalStorageManager());
     }
 }

@@ -60,22 +60,17 @@ public class StartTest {
         assertEquals("0", pref(BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_MOBILE));
         assertFalse(pref(BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_TIME).isEmpty());
 
-        // startActivities(picker, intro): Robolectric hands back the last started (the top one) first.
-        Intent top = shadowOf(app()).getNextStartedActivity();
-        assertEquals(ActivityIntro.class.getName(), top.getComponent().getClassName());
-        Activity intro = AppRun.start(top);
+        // startActivities(picker, intro): the intro is on top.
+        Activity intro = AppRun.follow(splash);
+        assertTrue(intro instanceof ActivityIntro);
         assertTrue(Utils.getBooleanPreference(ctx, BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_INTRO, false));
         intro.findViewById(R.id.btn_next).performClick();
         assertTrue(intro.isFinishing());
 
-        Activity picker = AppRun.follow(intro);
+        // The next launch skips the intro.
+        Activity picker = AppRun.launch();
         assertTrue(picker instanceof ActivityApplications);
         assertEquals(ALL_STORES, storeNames(picker));
-
-        // The next launch skips the intro.
-        AppRun.start(launcher);
-        assertEquals(ActivityApplications.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test
@@ -87,6 +82,7 @@ public class StartTest {
         }
         try {
             partnerAt("http://127.0.0.1:" + closedPort + "/");
+            AppRun.introSeen();
             Activity splash = AppRun.launch();
             assertTrue(splash instanceof ActivitySplash);
             assertEquals(View.VISIBLE, splash.findViewById(R.id.layout_retry).getVisibility());
@@ -107,6 +103,7 @@ public class StartTest {
     public void job1_versionCheck_forcedUpdateBlocks_optionalUpdateLetsYouGoOn() throws Exception {
         ShopServer server = AppRun.server();
         server.shop.db.getAsJsonObject("version").addProperty("minimumVersion", 62);
+        AppRun.introSeen();
         Activity splash = AppRun.launch();
         assertTrue(splash instanceof ActivitySplash);
         Dialog forced = ShadowDialog.getLatestDialog();
@@ -156,6 +153,7 @@ public class StartTest {
     @Test
     public void job3_addressBar_guestIsSentToLogIn() throws Exception {
         AppRun.server();
+        AppRun.introSeen();
         Activity picker = AppRun.launch();
         assertEquals(View.GONE, picker.findViewById(R.id.bottom_sheet).getVisibility());
         picker.findViewById(R.id.layout_address).performClick();
