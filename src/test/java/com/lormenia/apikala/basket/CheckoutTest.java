@@ -105,10 +105,7 @@ public class CheckoutTest {
         ShopServer server = AppRun.server();
         AppRun.signIn(server, "09121111111");
         BasketTest.row(server, 1, "", "milk-low-fat-1l", 2, 1);
-        long t0 = System.currentTimeMillis();
-        Activity h = AppRun.enterStore("1");
-        System.out.println("ENTER " + (System.currentTimeMillis() - t0));
-        Activity time = delivery(h);
+        Activity time = delivery(AppRun.enterStore("1"));
 
         Dialog dialog = coupon(time, "OLD20");
         assertEquals("مهلت استفاده از کد تخفیف OLD20 تمام شده است.", ((TextView) dialog.findViewById(R.id.txt_dialog)).getText().toString());

@@ -25,7 +25,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.lormenia.apikala.AppRun;
 import com.lormenia.apikala.R;
-import com.lormenia.apikala.main.ActivityHome;
 import com.lormenia.apikala.mainApplications.ActivityApplications;
 import com.lormenia.apikala.myApiKala.address.manageAddresses.ActivityManageAddress;
 import com.lormenia.apikala.myApiKala.mostRegister.ActivityMostUserRegister;
@@ -150,36 +149,21 @@ public class LoginTest {
     @Test
     public void wrongCodeOrPasswordShowsTheServersMessageAndStays() throws Exception {
         ShopServer server = AppRun.server();
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " ShopServer server = AppRun.server();");
         Activity phone = phoneScreenFromStorePicker();
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " Activity phone = phoneScreenFromStorePicker();");
         enterMobile(phone, NEW_MOBILE);
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " enterMobile(phone, NEW_MOBILE);");
         String code = server.shop.smsCodes.get(NEW_MOBILE);
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " String code = server.shop.smsCodes.get(NEW_MOBILE)");
         enterCode(phone, code.equals("1111") ? "2222" : "1111");
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " enterCode(phone, code.equals('1111') ? '2222' : '1");
         assertEquals("کد تایید اشتباه است", toast());
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " assertEquals('کد تایید اشتباه است', toast());");
         assertNotNull(phone.findViewById(R.id.edittext_code));
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " assertNotNull(phone.findViewById(R.id.edittext_cod");
 
         phone.findViewById(R.id.img_back).performClick();
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " phone.findViewById(R.id.img_back).performClick();");
         enterMobile(phone, "09121111111");
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " enterMobile(phone, '09121111111');");
         ((EditText) phone.findViewById(R.id.edittext_number)).setText("9999");
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " ((EditText) phone.findViewById(R.id.edittext_numbe");
         phone.findViewById(R.id.btn_add_number).performClick();
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " phone.findViewById(R.id.btn_add_number).performCli");
         AppRun.settle();
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " AppRun.settle();");
         assertTrue(dialogTexts().contains("رمز عبور اشتباه است"));
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " assertTrue(dialogTexts().contains('رمز عبور اشتباه");
         assertFalse(phone.isFinishing());
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " assertFalse(phone.isFinishing());");
         assertFalse(loggedIn());
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " assertFalse(loggedIn());");
     }
 
     @Test

@@ -198,7 +198,7 @@ public class FragmentOrdersDetails extends Fragment implements IVOrdersDetails {
         customProgressDialog.dismissDialog();
         Utils.createToast(getActivity(), getContext().getResources().getString(R.string.factor_download_msg));
 ///////////////////////open pdf file/////////////////////////////////////
-        File file = new File(Environment.getExternalStorageDirectory() + "/Download/Apikala" + orderId + ".pdf");
+        File file = new File(Environment.getExternalStorageDirectory() + "/Download/apikala" + orderId + ".pdf");
         Uri path;
         // From N onward a content URI goes through FileProvider. The authority string must match
         // the provider declared for the app, and the read grant lets the viewer open it.
