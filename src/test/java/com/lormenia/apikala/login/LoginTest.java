@@ -291,8 +291,7 @@ public class LoginTest {
 
     /** A returning guest (past the first-run intro) taps the store picker's address bar. */
     private static Activity phoneScreenFromStorePicker() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(BASE_PARAMS.APP_SETTING, 0).edit()
-                .putBoolean(BASE_PARAMS.APP_INTRO, true).apply();
+        AppRun.introSeen();
         Activity picker = AppRun.launch();
         picker.findViewById(R.id.layout_address).performClick();
         Activity phone = AppRun.follow(picker);

@@ -279,14 +279,14 @@ public class FragmentReturnProduct extends Fragment implements IVReturnProduct {
     }
 
     /**
-     * Opens the saved invoice at Download/apikala<orderId>.pdf on external storage, so order 1520
-     * maps to apikala1520.pdf.
+     * Opens the saved invoice at Download/Apikala<orderId>.pdf on external storage, so order 1520
+     * maps to Apikala1520.pdf.
      */
     @Override
     public void downloadFactorSuccess(int orderId) {
         customProgressDialog.dismissDialog();
         Utils.createToast(getActivity(), getContext().getResources().getString(R.string.factor_download_msg));
-        java.io.File fi = new java.io.File(Environment.getExternalStorageDirectory() + "/Download/apikala" + orderId + ".pdf");
+        java.io.File fi = new java.io.File(Environment.getExternalStorageDirectory() + "/Download/Apikala" + orderId + ".pdf");
         Uri path = null;
 
         // From Android N the file is shared as a content Uri through the FileProvider authority
