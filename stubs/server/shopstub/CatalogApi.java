@@ -36,9 +36,7 @@ final class CatalogApi {
             out.addProperty("automation_baseURL", s.url());
             return out;
         });
-        ShopServer.Handler time = req -> ok(shop, req, System.currentTimeMillis(), "");
-        s.route("timeMiliSecond", false, time);
-        s.route("/timeMiliSecond", false, time); // also beside apiBaseURL.php, for a client still on the partner root
+        s.route("timeMiliSecond", false, req -> ok(shop, req, System.currentTimeMillis(), ""));
         s.route("versionControl", true, req -> {
             JsonObject v = shop.db.getAsJsonObject("version");
             String client = req.str("version", "0");
@@ -531,7 +529,7 @@ final class CatalogApi {
             if (u == null) {
                 return fail(shop, req, 404, "ابتدا وارد حساب کاربری شوید");
             }
-            int group = req.num("productListId", 0);
+            int group = groupOf(shop, req.num("productListId", 0));
             if (variants(shop, group).isEmpty()) {
                 return fail(shop, req, 404, "کالا یافت نشد");
             }
@@ -558,13 +556,13 @@ final class CatalogApi {
         });
         s.route("commentList", true, req -> {
             JsonArray r = new JsonArray();
-            for (JsonObject c : comments(shop, req.num("productListId", 0))) {
+            for (JsonObject c : comments(shop, groupOf(shop, req.num("productListId", 0)))) {
                 r.add(comment(c));
             }
             return ok(shop, req, r, "");
         });
         s.route("insertComment", true, req -> {
-            int group = req.num("productListId", 0);
+            int group = groupOf(shop, req.num("productListId", 0));
             if (variants(shop, group).isEmpty()) {
                 return fail(shop, req, 404, "کالا یافت نشد");
             }
@@ -606,22 +604,11 @@ final class CatalogApi {
     private static JsonObject ok(Shop shop, ShopServer.Req req, Object response, String message) {
         JsonObject out = shop.ok(req, response == null ? JsonNull.INSTANCE : response);
         out.addProperty("message", message);
-        return popUp(shop, out);
+        return out;
     }
 
     private static JsonObject fail(Shop shop, ShopServer.Req req, int code, String message) {
-        return popUp(shop, shop.fail(req, code, message));
-    }
-
-    /** A seeded popUp names its image and link relative to the stand-in; the app needs full URLs. */
-    private static JsonObject popUp(Shop shop, JsonObject out) {
-        if (out.has("popUp")) {
-            JsonObject p = out.getAsJsonObject("popUp").deepCopy();
-            p.addProperty("imageLink", img(shop, s(p, "imageLink")));
-            p.addProperty("link", link(shop, s(p, "link")));
-            out.add("popUp", p);
-        }
-        return out;
+        return shop.fail(req, code, message);
     }
 
     // ---- lookups ----
@@ -716,6 +703,12 @@ final class CatalogApi {
 
     private static int gid(JsonObject p) {
         return p.has("groupId") ? i(p, "groupId") : i(p, "id");
+    }
+
+    /** The group of the product id the app sends: a group's own id, or a variant's (as basket and order rows give). */
+    private static int groupOf(Shop shop, int id) {
+        JsonObject p = shop.find("products", "id", id);
+        return p == null ? 0 : gid(p);
     }
 
     /** The sellable products (variants) of one product group, in seed order. */

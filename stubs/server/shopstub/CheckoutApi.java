@@ -270,7 +270,7 @@ final class CheckoutApi {
             pay.addProperty("customerId", num(u, "id"));
             pay.addProperty("amount", c.payable);
             pay.addProperty("status", "pending");
-            pay.addProperty("stockLocked", true); // the basket's stock is held for this payment until paid or stockUnlock
+            pay.addProperty("stockLocked", true); // open until paid or stockUnlock; the stand-in reserves no stock
             pay.addProperty("date", LocalDateTime.now().format(DAY) + " " + LocalDateTime.now().format(TIME));
             pay.add("params", q);
             shop.list("payments").add(pay);
@@ -688,7 +688,7 @@ final class CheckoutApi {
         });
     }
 
-    /** Form fields, query values, the JSON body and the customerId/deviceId headers, as one object. */
+    /** Form fields, query values, the JSON body and the customerId/deviceId/appId headers, as one object. */
     private static JsonObject params(ShopServer.Req r) {
         JsonObject q = r.body.deepCopy();
         r.fields.forEach(q::addProperty);
@@ -741,7 +741,7 @@ final class CheckoutApi {
         return e != null && e.isJsonPrimitive() && e.getAsBoolean();
     }
 
-    /** The array under k (also when sent as text), else the first array of the body (a bare JSON list body). */
+    /** The array under k (also when sent as JSON text), else an empty one. */
     private static JsonArray arr(JsonObject o, String k) {
         JsonElement e = o.get(k);
         if (e != null && e.isJsonPrimitive() && e.getAsString().trim().startsWith("[")) e = new JsonParser().parse(e.getAsString());

@@ -98,13 +98,6 @@ public class ShopServer {
         return url() + "apiv2/";
     }
 
-    public void stop() {
-        http.stop(0);
-        synchronized (ShopServer.class) {
-            running = null;
-        }
-    }
-
     /**
      * Registers a path under /apiv2/ (or, starting with "/", at the root; ending in "/*", everything in that folder);
      * token says whether atu-token is checked.
@@ -158,7 +151,7 @@ public class ShopServer {
         return new Reply(status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A token is AES/CBC Base64(IV + cipher text) of the milliseconds since the app's stored server time. */
+    /** A token is AES/CBC Base64(IV + cipher text) of the server's time in ms as the app reckons it (now - APP_TIME). */
     static boolean validToken(String token) {
         if (token == null || token.isEmpty()) {
             return false;

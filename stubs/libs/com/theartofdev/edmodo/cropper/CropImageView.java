@@ -1,4 +1,4 @@
-// Stand-in for the CropImageView library, which no registry serves here: shows a bitmap with its crop rectangle (the whole bitmap unless set) and returns that part of it.
+// Stand-in for the CropImageView library, which no registry serves here: shows a bitmap framed by its crop rectangle (the whole bitmap) and returns that part of it.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -29,21 +29,11 @@ public class CropImageView extends View {
         invalidate();
     }
 
-    /** Sets the crop rectangle in bitmap pixels. */
-    public void setCropRect(Rect rect) {
-        cropRect = new Rect(rect);
-        invalidate();
-    }
-
     public Bitmap getCroppedImage() {
         if (bitmap == null) {
             return null;
         }
-        Rect r = new Rect(cropRect);
-        if (!r.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight())) {
-            return null;
-        }
-        return Bitmap.createBitmap(bitmap, r.left, r.top, r.width(), r.height());
+        return Bitmap.createBitmap(bitmap, cropRect.left, cropRect.top, cropRect.width(), cropRect.height());
     }
 
     @Override
