@@ -43,7 +43,7 @@ public class MApps {
         this.context = pApps.getContext();
     }
 
-    public Context getContext() {
+    private Context getContext() {
         return context;
     }
 
@@ -98,7 +98,7 @@ public class MApps {
                     if (response.body().getCode() == 200) {
                         appList.clear();
                         appList.addAll(response.body().getResponse().getApps());
-                        // The delivery screen (FragmentOrderReciveTime) shows these two texts once a day is picked.
+                        // The delivery-time screens (FragmentOrderReciveTime, FragmentOrderReturnTime) show these two texts.
                         Utils.setStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_COST_MSG, response.body().getResponse().getDeliveryTimeMsg());
                         Utils.setStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_MSG, response.body().getResponse().getDeliveryCostSelectedMsg());
                         pApps.getAppsSuccess(response.body().getResponse().getBottomMessage());
@@ -144,7 +144,10 @@ public class MApps {
                         pApps.getAddressesSuccess(addressList);
                         boolean hasDefault = false;
                         for (Addresses a : addressList) {
-                            hasDefault |= Boolean.TRUE.equals(a.getDefault());
+                            if (a.getDefault()) {
+                                hasDefault = true;
+                                break;
+                            }
                         }
                         if (!hasDefault) {
                             getApps(0);

@@ -91,8 +91,7 @@ public class ActivitySplash extends AppCompatActivity {
         WebService.getClientKFP().create(WebServicesInterface.BASE_URL_LINK.class).get().enqueue(new Callback<ResposnseBaseUrl>() {
             @Override
             public void onResponse(Call<ResposnseBaseUrl> call, Response<ResposnseBaseUrl> response) {
-                if (response.code() == 200 && response.body() != null && response.body().getApikalaBaseURL() != null
-                        && !response.body().getApikalaBaseURL().equals("")) {
+                if (response.code() == 200) {
                     WebService.BASE_URL = response.body().getApikalaBaseURL();
                     getServerTime();
                 } else {
@@ -115,8 +114,7 @@ public class ActivitySplash extends AppCompatActivity {
         WebService.getClientAPI().create(WebServicesInterface.SERVER_TIME.class).get().enqueue(new Callback<ResponseServerTime>() {
             @Override
             public void onResponse(Call<ResponseServerTime> call, Response<ResponseServerTime> response) {
-                if (response.code() == 200 && response.body() != null && response.body().getCode() == 200
-                        && response.body().getResponse() != null) {
+                if (response.code() == 200 && response.body().getCode() == 200) {
                     long serverTime = response.body().getResponse();
                     Utils.setStringPreference(ActivitySplash.this, BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_TIME,
                             (System.currentTimeMillis() - serverTime) + "");
@@ -144,10 +142,10 @@ public class ActivitySplash extends AppCompatActivity {
         ).enqueue(new Callback<ResponseVersion>() {
             @Override
             public void onResponse(Call<ResponseVersion> call, Response<ResponseVersion> response) {
-                if (response.code() == 200 && response.body() != null && response.body().getCode() == 200) {
+                if (response.code() == 200 && response.body().getCode() == 200) {
                     Version version = response.body().getResponse();
-                    if (version != null && Boolean.TRUE.equals(version.getVersionControlShowDialouge())) {
-                        if (Boolean.TRUE.equals(version.getVersionControlIsForce())) {
+                    if (version.getVersionControlShowDialouge()) {
+                        if (version.getVersionControlIsForce()) {
                             showForceUpdate(version);
                         } else {
                             showUpdate(version);
@@ -169,9 +167,7 @@ public class ActivitySplash extends AppCompatActivity {
     }
 
     private void openLink(String link) {
-        if (link != null && !link.equals("")) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        }
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
     // A newer version exists and this one may still be used: update, or close the dialog and go on.
@@ -179,7 +175,7 @@ public class ActivitySplash extends AppCompatActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_update, null);
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        boolean cancelable = Boolean.TRUE.equals(version.getVersionControlCancel());
+        boolean cancelable = version.getVersionControlCancel();
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
         dialog.setOnCancelListener(d -> goNext());
@@ -188,9 +184,7 @@ public class ActivitySplash extends AppCompatActivity {
         Button btnUpdate = view.findViewById(R.id.btn_update);
         btnUpdate.setOnClickListener(v -> openLink(version.getVersionControlDownloadLink()));
         Button btnClose = view.findViewById(R.id.btn_clsoe);
-        if (version.getCloseButtonTitle() != null && !version.getCloseButtonTitle().equals("")) {
-            btnClose.setText(version.getCloseButtonTitle());
-        }
+        btnClose.setText(version.getCloseButtonTitle());
         btnClose.setOnClickListener(v -> {
             dialog.dismiss();
             goNext();

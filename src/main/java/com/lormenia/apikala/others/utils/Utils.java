@@ -79,7 +79,7 @@ public class Utils {
     }
 
     /**
-     * A longer buzz, used when the user's input is refused.
+     * A longer buzz (300 ms).
      */
     public static void createVibrate(Context context) {
         vibrate(context, 300);
@@ -94,8 +94,6 @@ public class Utils {
 
     private static void vibrate(Context context, long millis) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator == null || !vibrator.hasVibrator())
-            return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE));
         else
@@ -168,7 +166,7 @@ public class Utils {
     }
 
     public static boolean IsValidUrl(String url) {
-        return url != null && URLUtil.isValidUrl(url) && Patterns.WEB_URL.matcher(url).matches();
+        return URLUtil.isValidUrl(url) && Patterns.WEB_URL.matcher(url).matches();
     }
 
     /**

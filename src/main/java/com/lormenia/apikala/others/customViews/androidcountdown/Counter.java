@@ -71,10 +71,8 @@ public class Counter extends AppCompatTextView {
         setText(days > 0
                 ? String.format(Locale.US, "%d:%02d:%02d:%02d", days, hours, minutes, seconds)
                 : String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds));
-        if (listener != null) {
-            listener.onTick(millis);
-            listener.onTick(days, hours, minutes, seconds);
-        }
+        listener.onTick(millis);
+        listener.onTick(days, hours, minutes, seconds);
     }
 
     @Override
