@@ -214,12 +214,16 @@ public class ActivitySplash extends AppCompatActivity {
     }
 
     private void goNext() {
-        // A user who never logged in (or just logged out) is a guest.
+        // A user who never logged in (or just logged out) is a guest, with no address or city ("0").
         if (Utils.getStringPreference(this, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_MOBILE, "").equals("")) {
             Utils.setStringPreference(this, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_MOBILE, "0");
+            Utils.setStringPreference(this, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_SELECTED_ADDRESS_ID, "0");
+            Utils.setStringPreference(this, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_CITY_ID, "0");
         }
         BASE_PARAMS.USER_LOGIN = Utils.getBooleanPreference(this, APP_DATA_KEY.USER_KEY, APP_DATA_KEY.USER_LOGIN_STATUS, false);
-        Intent apps = new Intent(this, ActivityApplications.class);
+        // A notification's search is handed on to the store picker, which replaces the one already open.
+        Intent apps = new Intent(this, ActivityApplications.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .putExtra("searchBody", getIntent().getSerializableExtra("searchBody"));
         // The intro finishes itself, so on the first run it is started over the store picker.
         if (!Utils.getBooleanPreference(this, BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_INTRO, false)) {
             startActivities(new Intent[]{apps, new Intent(this, ActivityIntro.class)});

@@ -29,6 +29,7 @@ import com.lormenia.apikala.others.BASE_PARAMS;
 import com.lormenia.apikala.others.utils.Utils;
 import com.lormenia.apikala.others.webClass.MyFirebaseMessagingService;
 import com.lormenia.apikala.search.bannerSearch.ActivityBannerSearch;
+import com.lormenia.apikala.splashScreen.ActivitySplash;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,10 +58,10 @@ public class PushMessageTest {
     }
 
     @Test
-    public void job54_searchMessageIsPostedAndOpensTheSearchInItsStore() throws Exception {
-        ShopServer server = AppRun.server();
-        AppRun.signIn(server, "09121111111");
-        AppRun.launch();
+    public void job54_searchMessageOpensTheSearchInItsStoreThroughTheSplash() throws Exception {
+        // A guest, with the app closed.
+        AppRun.server();
+        AppRun.introSeen();
         Bundle data = new Bundle();
         data.putString("google.message_id", "m1");
         data.putString("title", "تخفیف لبنیات");
@@ -73,11 +74,14 @@ public class PushMessageTest {
         assertEquals("تخفیف لبنیات", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("لبنیات این هفته با تخفیف", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
-        assertEquals(ActivityApplications.class.getName(), open.getComponent().getClassName());
+        assertEquals(ActivitySplash.class.getName(), open.getComponent().getClassName());
         assertEquals(Integer.valueOf(1), ((SearchBody) open.getSerializableExtra("searchBody")).getCategoryId());
 
-        // Tapping it: the store picker checks the store, makes it the current one and shows the search.
-        Activity picker = AppRun.start(open);
+        // Tapping it: the splash fetches the base URL and hands the search on to the store picker, which checks the
+        // store, makes it the current one and shows the search.
+        Activity splash = AppRun.start(open);
+        Activity picker = AppRun.start(shadowOf(splash.getApplication()).getNextStartedActivity());
+        assertEquals(ActivityApplications.class, picker.getClass());
         Activity search = AppRun.follow(picker);
         assertEquals(ActivityBannerSearch.class, search.getClass());
         Context ctx = RuntimeEnvironment.getApplication();

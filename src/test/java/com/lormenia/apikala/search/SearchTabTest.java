@@ -107,6 +107,18 @@ public class SearchTabTest {
     }
 
     @Test
+    public void guestSearchesWithTheKeyboard() throws Exception {
+        AppRun.server();
+        Activity home = AppRun.enterStore("1");
+        tab(home, R.id.search);
+        assertEquals(Set.copyOf(ALL), Set.copyOf(results(home)));
+        type(home, "برنج");
+        ((EditText) home.findViewById(R.id.edittext_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.settle();
+        assertEquals(List.of("برنج ایرانی طارم"), results(home));
+    }
+
+    @Test
     public void suggestionsNeedThreeCharacters() throws Exception {
         Activity home = searchTab();
         type(home, "شی");

@@ -33,7 +33,6 @@ import com.karumi.dexter.Dexter;
 import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener;
 import com.lormenia.apikala.R;
 import com.lormenia.apikala.home.models.SearchBody;
-import com.lormenia.apikala.mainApplications.ActivityApplications;
 import com.lormenia.apikala.others.BASE_PARAMS;
 
 import java.text.SimpleDateFormat;
@@ -197,9 +196,9 @@ public class Utils {
 
     /**
      * Posts the message's title and body (from its notification part, else its data "title" and
-     * "body"). A tap opens the app; when the data carries "searchBody" (a SearchBody in JSON) and
-     * "appType" (the store), it opens ActivityApplications, which checks that store and then shows
-     * the search.
+     * "body"). A tap opens the app through its splash; when the data carries "searchBody" (a
+     * SearchBody in JSON) and "appType" (the store), the splash hands the search on to
+     * ActivityApplications, which checks that store and then shows the search.
      */
     public static void sendNotification(Context context, RemoteMessage remoteMessage) {
         Map<String, String> data = remoteMessage.getData();
@@ -209,15 +208,12 @@ public class Utils {
             title = remoteMessage.getNotification().getTitle();
             body = remoteMessage.getNotification().getBody();
         }
-        Intent intent;
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String searchBody = data.get("searchBody");
         String appType = data.get("appType");
         if (searchBody != null && appType != null) {
             setStringPreference(context, BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_TYPE_STRING_JSON, appType);
-            intent = new Intent(context, ActivityApplications.class)
-                    .putExtra("searchBody", new Gson().fromJson(searchBody, SearchBody.class));
-        } else {
-            intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            intent.putExtra("searchBody", new Gson().fromJson(searchBody, SearchBody.class));
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         int id = (int) System.currentTimeMillis();
