@@ -103,6 +103,7 @@ public class ProfileTest {
     public void newPhotoFromCropIsUploaded() throws Exception {
         ShopServer server = AppRun.server();
         Activity info = profile(AccountTabTest.accountTab(server));
+        assertFalse(info.findViewById(R.id.btn_upload).isShown());
         info.findViewById(R.id.img_user).performClick();
         ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(ActivityCropImage.class.getName(), crop.intent.getComponent().getClassName());

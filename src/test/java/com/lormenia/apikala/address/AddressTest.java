@@ -77,6 +77,8 @@ public class AddressTest {
         book.findViewById(R.id.fab_add).performClick();
         Activity form = AppRun.follow(book);
         assertTrue(form instanceof ActivityManageAddress);
+        // Only the mandatory first address offers Exit (which logs out).
+        assertFalse(form.findViewById(R.id.txt_exit).isShown());
 
         pickCity(form, ALBORZ, KARAJ);
         type(form, R.id.edi_text_address_name, "Office");
@@ -146,6 +148,7 @@ public class AddressTest {
         AppRun.settle();
         Activity form = AppRun.follow(phone);
         assertTrue(form.getIntent().getBooleanExtra("firstAddAddress", false));
+        assertTrue(form.findViewById(R.id.txt_exit).isShown());
 
         pickCity(form, ALBORZ, FARDIS);
         type(form, R.id.edi_text_address_name, "Home");
