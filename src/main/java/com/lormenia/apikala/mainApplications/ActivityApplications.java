@@ -624,6 +624,8 @@ public class ActivityApplications extends AppCompatActivity implements IVApplica
                 textViewAddressDes.setText(addresses.get(i).getAddressText());
 
                 Utils.setStringPreference(getContext(), BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_CITY_ID, "" + addresses.get(i).getCityId());
+                Utils.setStringPreference(getContext(), BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_CITY_POS, "" + i);
+                Utils.setStringPreference(getContext(), BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_SELECTED_ADDRESS_ID, "" + addresses.get(i).getAddressId());
 
                 pApps.getApps(addresses.get(i).getAddressId());
 

@@ -82,6 +82,10 @@ public class CouponsTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog)).getText().toString());
         assertEquals(List.of("OLD20 200,000 ریال", "MRG6 800,000 ریال"), shown(copen));
         assertEquals(800000, server.shop.find("coupons", "code", "MRG6").get("amount").getAsInt());
+
+        // nothing is selected in the reloaded list, so a tap copies again
+        row(copen, 1).performClick();
+        assertEquals("MRG6", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

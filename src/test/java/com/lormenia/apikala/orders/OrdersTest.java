@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import shopstub.ShopServer;
 
@@ -92,6 +94,11 @@ public class OrdersTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The dialogs still on screen. */
+    static List<Dialog> showing() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).collect(Collectors.toList());
+    }
+
     @Test
     public void job44_ordersShowUnderTheirTabs_andCancelMovesOneToCancelled() throws Exception {
         ShopServer server = AppRun.server();
@@ -129,6 +136,7 @@ public class OrdersTest {
         row(tab(orders, 0), 0).findViewById(R.id.btn_delete_order).performClick();
         Dialog msg = yes();
         assertTrue(AppRun.texts(msg.getWindow().getDecorView()).contains("سفارش 2 در حال پردازش است و دیگر لغو نمی‌شود."));
+        assertEquals(List.of(msg), showing());
         assertEquals(2, server.shop.find("orders", "orderId", 2).get("status").getAsInt());
         msg.findViewById(R.id.btn_dissmis).performClick();
         assertFalse(orders.isFinishing());

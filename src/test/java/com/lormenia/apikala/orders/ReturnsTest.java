@@ -47,12 +47,22 @@ public class ReturnsTest {
         return new Activity[]{details, AppRun.follow(details)};
     }
 
-    /** On the return page: asks for pickup times, takes the first slot of the first day and sends; returns the reply. */
-    static List<String> pickTimeAndSend(Activity returnPage) {
+    /** On the return page: asks for pickup times; returns the pickup screen. */
+    static Activity pickupScreen(Activity returnPage) {
         returnPage.findViewById(R.id.txt_return).performClick();
         AppRun.settle();
         Activity time = AppRun.follow(returnPage);
         assertTrue(time instanceof ActivityOrderReturnTime);
+        return time;
+    }
+
+    /** On the return page: asks for pickup times, takes the first slot of the first day and sends; returns the reply. */
+    static List<String> pickTimeAndSend(Activity returnPage) {
+        return send(pickupScreen(returnPage));
+    }
+
+    /** On the pickup screen: takes the first slot of the first day and sends; returns the reply. */
+    static List<String> send(Activity time) {
         row(time.findViewById(R.id.rec_day), 0).findViewById(R.id.card_day).performClick();
         row(time.findViewById(R.id.rec_time), 0).findViewById(R.id.card_time).performClick();
         time.findViewById(R.id.btn_add).performClick();
@@ -110,7 +120,24 @@ public class ReturnsTest {
         assertEquals("1 عدد", text(row(rows, 0), R.id.txt_buy_count_mian));
         assertEquals("1 کیلو و 500 گرم", text(row(rows, 1), R.id.txt_buy_count_mian));
 
-        assertTrue(pickTimeAndSend(page).contains("درخواست مرجوعی شما با شماره 1 ثبت شد."));
+        // The pickup screen goes to the back and returns, before and after its address sheet is opened; an address
+        // added from the sheet shows in it on return.
+        Activity time = pickupScreen(page);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(time);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(time);
+        time.findViewById(R.id.card_top_image).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView addresses = sheet.findViewById(R.id.rec_dialog);
+        assertEquals(2, addresses.getAdapter().getItemCount());
+        sheet.findViewById(R.id.btn_add_address).performClick();
+        JsonObject added = server.shop.find("addresses", "addressId", 2).deepCopy();
+        added.addProperty("addressId", 9);
+        server.shop.list("addresses").add(added);
+        AppRun.follow(time).finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(time);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(time);
+        assertEquals(3, addresses.getAdapter().getItemCount());
+        assertTrue(send(time).contains("درخواست مرجوعی شما با شماره 1 ثبت شد."));
         backThrough(page, screens[0]);
         JsonObject ret = server.shop.find("returns", "id", 1);
         assertEquals(11, ret.get("deliveryTimeId").getAsInt());
@@ -155,6 +182,15 @@ public class ReturnsTest {
         assertEquals("مرجوعی شماره : 2", text(row(requests, 0), R.id.txt_id));
         assertEquals(View.GONE, row(requests, 0).findViewById(R.id.btn_cancel_return_request).getVisibility());
         assertEquals(View.VISIBLE, row(requests, 1).findViewById(R.id.btn_cancel_return_request).getVisibility());
+
+        // the shop takes return 1 in hand while the list is open: the cancel is refused
+        server.shop.find("returns", "id", 1).addProperty("status", 2);
+        row(requests, 1).findViewById(R.id.btn_cancel_return_request).performClick();
+        Dialog refused = yes();
+        assertTrue(AppRun.texts(refused.getWindow().getDecorView()).contains("این درخواست مرجوعی دیگر لغو نمی‌شود."));
+        assertEquals(List.of(refused), OrdersTest.showing());
+        refused.findViewById(R.id.btn_dissmis).performClick();
+        server.shop.find("returns", "id", 1).addProperty("status", 1);
 
         row(requests, 1).findViewById(R.id.btn_cancel_return_request).performClick();
         Dialog reply = yes();

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lormenia.apikala.AppRun;
@@ -185,6 +186,17 @@ public class StartTest {
         ((RecyclerView) picker.findViewById(R.id.rec_apps)).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertEquals(server.shop.db.getAsJsonObject("settings").get("appTypeCitiesMessage").getAsString(), toastText());
+
+        // Back from the supermarket, the picker shows the default address again: it is also the stored one.
+        ((RecyclerView) picker.findViewById(R.id.rec_apps)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.follow(picker);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(picker);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(picker);
+        AppRun.settle();
+        assertEquals("خانه", ((TextView) picker.findViewById(R.id.txt_address)).getText().toString());
+        assertEquals("101", pref(BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_CITY_ID));
+        assertEquals("0", pref(BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_CITY_POS));
+        assertEquals("1", pref(BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_SELECTED_ADDRESS_ID));
     }
 
     /** The text of the app's last toast (Utils.createToast's custom view). */

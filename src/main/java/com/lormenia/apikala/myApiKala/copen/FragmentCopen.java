@@ -164,7 +164,8 @@ public class FragmentCopen extends Fragment implements IVCopen {
 
     @Override
     public void mergeDiscountsSuccess() {
-        // Reloads the list so merged items are shown.
+        // Reloads the list so merged items are shown, with none selected.
+        selectCopenSuccess(0);
         pCopen.getCopen(Utils.getStringPreference(getContext(), BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_MOBILE, ""));
 
         // A detached fragment has no context, so the dialog is skipped.

@@ -186,6 +186,7 @@ public class FragmentOrdersStatus extends Fragment implements IVOrdersStatus {
 
     @Override
     public void cancelOrderFailed(String msg, int drawable) {
+        customProgressDialog.dismissDialog();
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), msg, drawable, false);
     }
 }

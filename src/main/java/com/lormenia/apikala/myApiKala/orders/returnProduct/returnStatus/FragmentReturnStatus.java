@@ -153,6 +153,7 @@ public class FragmentReturnStatus extends Fragment implements IVReturnStatus {
     @Override
     public void cancelReturnRequestFailed(String msg, int image) {
         relativeLayoutProgress.setVisibility(View.GONE);
+        customProgressDialog.dismissDialog();
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), msg, image, false);
     }
 

@@ -361,11 +361,13 @@ public class FragmentOrderReturnTime extends Fragment implements IVReturnTime {
 
     @Override
     public void updateAddressListSuccess() {
-        adapterChangeAddress.notifyDataSetChanged();
+        if (adapterChangeAddress != null)
+            adapterChangeAddress.notifyDataSetChanged();
     }
 
     /**
-     * The result arrives in updateAddressListSuccess, which refreshes adapterChangeAddress.
+     * The result arrives in updateAddressListSuccess, which refreshes adapterChangeAddress once the
+     * address sheet has been opened (it is built there).
      */
     public void updateAddresses() {
         pReciveTime.updateAddressList();
