@@ -71,7 +71,7 @@ public class MBoughtProducts implements IMBoughtProducts {
                     if (response.body().getPopUp() != null) {
                         new CustomProgressDialog().showDialogWebService(getContext(), response.body().getPopUp().getText(), response.body().getPopUp().getImageLink(), response.body().getPopUp().getLink(), response.body().getPopUp().getButtonText());
                     }
-                } else {
+                } else if (getContext() != null) {
                     ipBoughtProducts.getBoughtProductsFailed(getContext().getString(R.string.server_data_error_msg), R.drawable.ic_data_error);
                 }
             }
@@ -81,7 +81,9 @@ public class MBoughtProducts implements IMBoughtProducts {
                 // Network or parsing failures use a different message and icon than a non-200 HTTP
                 // status.
                 t.printStackTrace();
-                ipBoughtProducts.getBoughtProductsFailed(getContext().getString(R.string.server_error_msg), R.drawable.ic_server_error);
+                if (getContext() != null) {
+                    ipBoughtProducts.getBoughtProductsFailed(getContext().getString(R.string.server_error_msg), R.drawable.ic_server_error);
+                }
             }
         });
     }
