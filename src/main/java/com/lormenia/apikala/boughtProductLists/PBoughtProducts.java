@@ -104,6 +104,7 @@ public class PBoughtProducts implements IPBoughtProducts {
         } else {
             holder.textViewPrice.setTextColor(getContext().getResources().getColor(R.color.red_500));
             holder.textViewPrice.setText(prdAtPos.getStatesMessage());
+            holder.textViewUserPrice.setVisibility(View.GONE);
             holder.textViewUserPriceTitle.setVisibility(View.GONE);
             holder.textViewBuy.setVisibility(View.GONE);
             ColorMatrix matrix = new ColorMatrix();
@@ -133,7 +134,9 @@ public class PBoughtProducts implements IPBoughtProducts {
         holder.textViewBuy.getBackground().mutate().setColorFilter(new PorterDuffColorFilter(colorPrice, PorterDuff.Mode.SRC));
         holder.textViewAdd.setTextColor(getContext().getResources().getColor(R.color.white));
 
-        holder.textViewBuy.setText("\u062e\u0631\u06cc\u062f");
+        if (prdAtPos.getNumberOfProduct() == 1) {
+            holder.textViewBuy.setText("\u062e\u0631\u06cc\u062f");
+        }
 
         holder.textViewBuy.setOnClickListener(view -> {
             if (Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_TYPE_VIEW_TYPE, "").equals("1")) {
