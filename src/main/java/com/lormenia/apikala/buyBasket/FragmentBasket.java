@@ -60,6 +60,7 @@ public class FragmentBasket extends Fragment {
 
 
         tabLayout = view.findViewById(R.id.tablayout_baskets);
+        tabLayout.clearOnTabSelectedListeners();
 
         // Tab 0 shows the current basket and tab 1 the next basket; any other position does
         // nothing, and no tab leads to the guest basket.
