@@ -101,6 +101,7 @@ public class FragmentCurrentBasket extends Fragment implements IVCurrentBasket {
     AdapterCounterSelectorBasket adapterCounterSelectorBasket;
 
     public static InterfaceLoadBasket interfaceLoadBasket;
+    private InterfaceLoadBasket loadBasket;
 
 
     public FragmentCurrentBasket() {
@@ -110,6 +111,15 @@ public class FragmentCurrentBasket extends Fragment implements IVCurrentBasket {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (interfaceLoadBasket == loadBasket) {
+            interfaceLoadBasket = () -> {
+            };
+        }
+        super.onDestroyView();
     }
 
 
@@ -202,7 +212,7 @@ public class FragmentCurrentBasket extends Fragment implements IVCurrentBasket {
                 BASE_PARAMS.USER_MOBILE, "")
                 , Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_TYPE_STRING, ""), true);
 
-        interfaceLoadBasket = () -> {
+        interfaceLoadBasket = loadBasket = () -> {
             pCurrentBasket.getCurrentBasket("1", Utils.getStringPreference(getContext(), BASE_PARAMS.USER_DATA,
                     BASE_PARAMS.USER_MOBILE, "")
                     , Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_TYPE_STRING, ""), true);
@@ -314,6 +324,7 @@ public class FragmentCurrentBasket extends Fragment implements IVCurrentBasket {
     @Override
     public void getCurrentBasketFailed(String msg, int code) {
         swipeRefreshLayout.setRefreshing(false);
+        dismissProgress();
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), msg, code, false);
     }
 
@@ -452,6 +463,7 @@ public class FragmentCurrentBasket extends Fragment implements IVCurrentBasket {
                 adapterRecCurrentBasket.notifyDataSetChanged();
 
             });
+            dialog.setOnDismissListener(dialogInterface -> showingDeleteDialog = false);
             dialog.setContentView(dialogView);
             dialog.show();
         }
