@@ -175,6 +175,9 @@ public class FragmentGuestBasket extends Fragment implements IVGuestBasket {
                 true);
 
         interfaceLoadBasket = () -> {
+            if (getContext() == null) {
+                return;
+            }
             pGuestBasket.getGuestBasket("1",
                     Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID),
                     Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_TYPE_STRING, ""),
@@ -255,6 +258,7 @@ public class FragmentGuestBasket extends Fragment implements IVGuestBasket {
     @Override
     public void getGuestBasketFailed(String message, int type) {
         swipeRefreshLayout.setRefreshing(false);
+        dismissProgress();
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), message, type, false);
     }
 
@@ -303,7 +307,7 @@ public class FragmentGuestBasket extends Fragment implements IVGuestBasket {
     @Override
     public void modifyBasketSuccess() {
         pGuestBasket.getGuestBasket("1",
-                Utils.getStringPreference(getContext(), BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_MOBILE, ""),
+                Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID),
                 Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_TYPE_STRING, ""),
                 false);
     }
@@ -418,6 +422,7 @@ public class FragmentGuestBasket extends Fragment implements IVGuestBasket {
                 dialog.dismiss();
                 showingDeleteDialog = false;
             });
+            dialog.setOnDismissListener(dialogInterface -> showingDeleteDialog = false);
 
             dialog.setContentView(view);
             dialog.show();
