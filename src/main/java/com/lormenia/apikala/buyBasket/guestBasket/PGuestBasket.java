@@ -186,7 +186,7 @@ public class PGuestBasket implements IPGuestBasket {
 
 
         if (basketRow.getUnit().equals("گرم")) {
-            if (basketRow.getQty() + basketRow.getSaleStep() / 1000F >= basketRow.getStock()) {
+            if (basketRow.getQty() + basketRow.getSaleStep() / 1000F > basketRow.getStock()) {
                 holder.textViewMinize.setText("-");
                 holder.textViewDelete.setVisibility(View.VISIBLE);
                 setEnableDisableButton(holder.textViewMinize, holder.textViewPlus);
