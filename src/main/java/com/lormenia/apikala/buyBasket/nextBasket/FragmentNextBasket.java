@@ -104,6 +104,7 @@ public class FragmentNextBasket extends Fragment implements IVNextBasket {
 
     @Override
     public void getNextBasketFailed(String message, int icon) {
+        dismissProgress();
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), message, icon, false);
     }
 
