@@ -185,12 +185,12 @@ public class PNextBasket implements IPNextBasket {
             }
         } else {
             holder.textViewCount.setTextSize(12);
-            // The replaces must run in this order: ".000" and ".00" before ".0", or "2.000" would
-            // become "200".
+            // Each replace strips only a zero fraction at the end, so zeros inside the number,
+            // e.g. in "1.05", are kept.
             holder.textViewCount.setText(("" + basketRow.getQty())
-                    .replace(".000", "")
-                    .replace(".00", "")
-                    .replace(".0", "") +
+                    .replaceAll("\\.000$", "")
+                    .replaceAll("\\.00$", "")
+                    .replaceAll("\\.0$", "") +
                     " " +
                     basketRow.getUnit());
         }
