@@ -117,6 +117,7 @@ public class FragmentPay extends Fragment implements IVPay {
         relativeLayoutCredit = view.findViewById(R.id.layout_credit);
         switchCompatCredit = view.findViewById(R.id.switchOnOff);
         switchCompatCredit.setChecked(Utils.getBooleanPreference(getContext(), BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_CREDIT, false));
+        usingCredit = switchCompatCredit.isChecked();
         textViewCreditOn = view.findViewById(R.id.tvSwitchYes);
         textViewCreditOff = view.findViewById(R.id.tvSwitchNo);
         // The selected side of the switch is shown white and the other orange; the same rule is
