@@ -100,7 +100,7 @@ public class MPay implements IMPay {
 
     @Override
     public void getPayType(ParamsGetPayType params) {
-        // Cleared before the request so that a repeated call does not append the same types twice.
+        // Cleared before the request so that the list reads as empty until the reply arrives.
         payTypeList.clear();
         // The second argument is the encrypted time elapsed since the stored APP_TIME, in millis.
         // With APP_TIME 1000 and a clock of 4500 it encrypts "3500". Every request in this class
@@ -114,6 +114,7 @@ public class MPay implements IMPay {
                         // then decides success.
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
+                                payTypeList.clear();
                                 payTypeList.addAll(response.body().getResponse().getPardakhtType());
                                 // Stays 0 when no item comes back selected. If several are
                                 // selected, the last one wins for both the id and onlinePay.
