@@ -284,6 +284,8 @@ public class FragmentSubCategory extends Fragment implements IVSubCategory {
     @Override
     public void getProductsFailed(String msg) {
         Utils.createToast(getActivity(), msg);
+        relativeLayoutPrg.setVisibility(View.GONE);
+        hideProgressView();
     }
 
     @Override
@@ -893,7 +895,7 @@ public class FragmentSubCategory extends Fragment implements IVSubCategory {
         });
 
         if (!productList.getUnit().equals("گرم")) {
-            textViewCount.setText(("" + productList.getCountInBasket()).replace(".0", "") + " " + productList.getUnit().replace("گرم", ""));
+            textViewCount.setText(("" + productList.getCountInBasket()).replaceAll("\\.0$", "") + " " + productList.getUnit().replace("گرم", ""));
         } else {
             textViewCount.setText("0".replace(".0", ""));
         }
