@@ -24,8 +24,10 @@ import com.lormenia.apikala.others.webClass.WebService;
 import com.lormenia.apikala.others.webClass.WebServicesInterface;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -197,16 +199,16 @@ public class MSubCategory implements IMSubCategory {
                 if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
                         if (paramsAddToCart.getDirectAdd()) {
-                            DecimalFormat formatter = new DecimalFormat();
+                            DecimalFormat formatter = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                             formatter.setMaximumFractionDigits(2);
                             // Direct add sets the basket count to the requested qty instead of
                             // adding to it. The qty is rounded to at most two fraction digits with
-                            // the default-locale DecimalFormat. The text then goes through
+                            // a US-symbol DecimalFormat without grouping. The text then goes through
                             // Utils.replacePersian, and the Arabic decimal separator "٫" becomes
                             // "." so Float.parseFloat can read it.
                             productLists.get(pos).setCountInBasket(Float.parseFloat(Utils.replacePersian(formatter.format(paramsAddToCart.getQty())).replace("٫", ".")));
                         } else {
-                            DecimalFormat formatter = new DecimalFormat();
+                            DecimalFormat formatter = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                             formatter.setMaximumFractionDigits(2);
                             // Incremental add: the new count is the old count plus qty, rounded to
                             // two decimals. For example, 2.25 + 1.5 gives 3.75. Rounding also
