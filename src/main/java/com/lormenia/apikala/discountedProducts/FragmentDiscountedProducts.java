@@ -564,6 +564,8 @@ public class FragmentDiscountedProducts extends Fragment implements IVDiscounted
     @Override
     public void addToCartSimilarFailed(String message, int errorType, int pos) {
         adapterRecDiscountedProducts.notifyItemChanged(pos);
+        if (inShowingProduct)
+            refreshProductDialog(pDiscountedProducts.ProductListAtPos(pos));
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), message, errorType, false);
     }
 
