@@ -140,7 +140,7 @@ public class PDiscountedProducts implements IPDiscountedProducts {
                     holder.textViewMinize.setEnabled(true);
                     if (model.getUnit().equals("گرم")) {
 
-                        if (model.getCountInBasket() + ((float) model.getStep() / 1000) >= model.getStock()) {
+                        if (model.getCountInBasket() + ((float) model.getStep() / 1000) > model.getStock()) {
                             holder.textViewAdd.setEnabled(false);
                             holder.textViewAdd.getBackground().mutate().setColorFilter(null);
                             holder.textViewAdd.setTextColor(color);
