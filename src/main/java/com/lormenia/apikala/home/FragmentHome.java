@@ -88,7 +88,7 @@ public class FragmentHome extends Fragment implements IVHome{
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapterHome);
         recyclerView.getItemAnimator().setChangeDuration(0);
-        // The shimmer placeholder stays visible until getHomeSuccess hides it.
+        // The shimmer placeholder stays visible until getHomeSuccess or getHomeFailed hides it.
         recyclerView.showShimmerAdapter();
 
         textViewAddressTitle = view.findViewById(R.id.txt_address);
@@ -154,6 +154,8 @@ public class FragmentHome extends Fragment implements IVHome{
     @Override
     public void getHomeFailed(String error) {
         Utils.createToast(getActivity(),error);
+        relativeLayoutProgress.setVisibility(View.GONE);
+        recyclerView.hideShimmerAdapter();
     }
 
     @Override
@@ -190,7 +192,8 @@ public class FragmentHome extends Fragment implements IVHome{
 
     /**
      * The shown address is read from the stored USER_CITY_POS, so that value must already point at
-     * the new choice. The progress overlay turned on here is hidden again by getHomeSuccess.
+     * the new choice. The progress overlay turned on here is hidden again by getHomeSuccess or
+     * getHomeFailed.
      */
     @Override
     public void selectAddress(int pos,boolean showProgress) {
