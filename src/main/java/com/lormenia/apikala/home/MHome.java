@@ -33,7 +33,7 @@ public class MHome implements IMHome{
     private IPHome ipHome;
 
     /**
-     * Emptied at the start of every getHome and refilled only from a successful response.
+     * Emptied and refilled only from a successful getHome response.
      */
     private List<ResponseParamsHome> paramsList = new ArrayList<>();
     private List<Addresses> addressList = new ArrayList<>();
@@ -93,9 +93,8 @@ public class MHome implements IMHome{
     @Override
     public void getHome(String id, boolean getAllData) {
 
-        // Both the local list and the shared PARAMS_HOME are emptied before the request, so a
-        // reload never appends to old sections.
-        paramsList.clear();
+        // The shared PARAMS_HOME is emptied before the request and the local list is replaced
+        // only on success, so a reload never appends to old sections.
         BASE_PARAMS.PARAMS_HOME.clear();
 
         if (BASE_PARAMS.PARAMS_HOME.isEmpty()) {
@@ -139,6 +138,7 @@ public class MHome implements IMHome{
 
                         if (response.body().getCode() == 200) {
 
+                            paramsList.clear();
                             paramsList.addAll(response.body().getResponse());
                             // PARAMS_HOME gets its own list of the same entries, so a later clear
                             // of paramsList does not empty it.
@@ -181,6 +181,7 @@ public class MHome implements IMHome{
             });
 
         }else {
+            paramsList.clear();
             paramsList.addAll(BASE_PARAMS.PARAMS_HOME);
             ipHome.getHomeSuccess();
         }
