@@ -87,13 +87,29 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
     private String selectedPos = "";
     private List<Selection> selectOptions = new ArrayList<>();
     private CustomProgressDialog customProgressDialog = new CustomProgressDialog();
+    private BroadcastReceiver updateReceiver;
+    private boolean receiverRegistered = false;
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!receiverRegistered) {
+                setReceiverRegistered(true);
+                updateCount();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            setReceiverRegistered(false);
+        }
+    };
 
     public AdapterProductList(Activity activity, Context context, List<Products> products) {
         this.activity = activity;
         this.products = products;
         this.context = context;
         notifyDataSetChanged();
-        context.registerReceiver(new BroadcastReceiver() {
+        updateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 switch (intent.getAction()) {
@@ -102,7 +118,8 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
                         break;
                 }
             }
-        }, new IntentFilter("updateProducts"));
+        };
+        setReceiverRegistered(true);
     }
 
 
@@ -190,8 +207,9 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder1.textViewMinize.setTextColor(context.getResources().getColor(R.color.white));
                     if (products.get(position).getUnit().equals("\u06af\u0631\u0645"))
                     {
-                        int count = (int) products.get(position).getCountInBasket();
-                        int gramCount = ((int)(products.get(position).getCountInBasket()*1000) % 1000);
+                        int totalGrams = (int) Math.round(products.get(position).getCountInBasket() * 1000);
+                        int count = totalGrams / 1000;
+                        int gramCount = totalGrams % 1000;
                         if (count == 0)
                             holder1.textViewCountGeram.setText(gramCount + "\n\u06af\u0631\u0645");
                         else if (gramCount == 0)
@@ -402,6 +420,30 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
         return products.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(attachListener);
+        setReceiverRegistered(true);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(attachListener);
+        setReceiverRegistered(false);
+    }
+
+    private void setReceiverRegistered(boolean register) {
+        if (register == receiverRegistered)
+            return;
+        if (register)
+            context.registerReceiver(updateReceiver, new IntentFilter("updateProducts"));
+        else
+            context.unregisterReceiver(updateReceiver);
+        receiverRegistered = register;
     }
 
     private void changeCount(float qty, int position, RelativeLayout relativeLayoutProgress) {
