@@ -88,7 +88,7 @@ public class FragmentAboutUs extends Fragment {
                 }
                 // Runs apart from the code check, so any reply with a body that carries a pop-up
                 // shows it.
-                if (response.body() != null && response.body().getPopUp() != null) {
+                if (getContext() != null && response.body() != null && response.body().getPopUp() != null) {
                     new CustomProgressDialog().showDialogWebService(getContext(), response.body().getPopUp().getText(), response.body().getPopUp().getImageLink(), response.body().getPopUp().getLink(), response.body().getPopUp().getButtonText());
                 }
 
