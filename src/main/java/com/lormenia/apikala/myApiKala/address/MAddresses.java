@@ -114,19 +114,23 @@ public class MAddresses implements IMAddresses {
                         , CryptoManager.getShared().encrypt("" + (System.currentTimeMillis() - Long.parseLong(Utils.getStringPreference(context, BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_TIME, ""))))).enqueue(new Callback<ResponseAddressDefault>() {
             @Override
             public void onResponse(Call<ResponseAddressDefault> call, Response<ResponseAddressDefault> response) {
-                // Only the HTTP status is checked here. Every flag is cleared before one is set,
-                // so exactly one entry ends up default. With three entries and index 2, the flags
-                // become false, false, true.
+                // Both the HTTP status and the inner code are checked here. Every flag is cleared
+                // before one is set, so exactly one entry ends up default. With three entries and
+                // index 2, the flags become false, false, true.
                 if (response.code() == 200) {
-                    for (int i = 0; i < addressList.size(); i++) {
-                        addressList.get(i).setDefault(false);
+                    if (response.body().getCode() == 200) {
+                        for (int i = 0; i < addressList.size(); i++) {
+                            addressList.get(i).setDefault(false);
+                        }
+
+                        addressList.get(addressIdRecycler).setDefault(true);
+                        BASE_PARAMS.ADDRESS_LIST.clear();
+                        BASE_PARAMS.ADDRESS_LIST.addAll(addressList);
+
+                        ipAddresses.addressesListChanged();
+                    } else {
+                        ipAddresses.failedToRetriveData(response.body().getMessage());
                     }
-
-                    addressList.get(addressIdRecycler).setDefault(true);
-                    BASE_PARAMS.ADDRESS_LIST.clear();
-                    BASE_PARAMS.ADDRESS_LIST.addAll(addressList);
-
-                    ipAddresses.addressesListChanged();
 
                     if (response.body().getPopUp() != null) {
                         new CustomProgressDialog().showDialogWebService(getContext(), response.body().getPopUp().getText(), response.body().getPopUp().getImageLink(), response.body().getPopUp().getLink(), response.body().getPopUp().getButtonText());
