@@ -133,7 +133,9 @@ public class ActivityMap extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        startLocationUpdates();
+        if (this.mRequestingLocationUpdates) {
+            startLocationUpdates();
+        }
     }
 
     @Override
@@ -372,9 +374,11 @@ public class ActivityMap extends AppCompatActivity {
                         }
                         // Stored so checkPoint tests the chosen point against the same outline
                         // that is drawn.
-                        ActivityMap.this.latLngListMain.addAll(arrayList);
-                        Polygon polygon = new Polygon(arrayList, ActivityMap.this.getPolygonStyle());
-                        ActivityMap.this.map.addPolygon(polygon);
+                        if (ActivityMap.this.latLngListMain.isEmpty()) {
+                            ActivityMap.this.latLngListMain.addAll(arrayList);
+                            Polygon polygon = new Polygon(arrayList, ActivityMap.this.getPolygonStyle());
+                            ActivityMap.this.map.addPolygon(polygon);
+                        }
                         // 0 is View.VISIBLE. The 8 below is View.GONE, which hides the label when
                         // the city has no area points.
                         ActivityMap.this.findViewById(R.id.txt_polygon).setVisibility(0);
