@@ -126,11 +126,18 @@ public class FragmentManageAddress extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (map == view.findViewById(R.id.map))
+            map = null;
+    }
+
     private void initView() {
         // Null means add mode. Non-null means edit mode, and the field is replaced with the
         // rebuilt request at submit.
         paramsEditAddress = (ParamsEditAddress) getActivity().getIntent().getSerializableExtra("paramsEditAddress");
-        context = getContext();
+        context = getContext().getApplicationContext();
         customProgressDialog = new CustomProgressDialog();
         map = view.findViewById(R.id.map);
         map.setMyLocationEnabled(false);
@@ -360,6 +367,8 @@ public class FragmentManageAddress extends Fragment {
      * fragment; otherwise it throws NullPointerException.
      */
     public static void showMap() {
+        if (map == null)
+            return;
         if (markerUser != null) {
             map.removeMarker(markerUser);
         }
@@ -491,8 +500,8 @@ public class FragmentManageAddress extends Fragment {
     /**
      * Used after the first address. It copies the default address's city id, list position and
      * address id into BASE_PARAMS and preferences, replaces ADDRESS_LIST, records the login and
-     * finishes the activity. On any non-200 code or a failure, nothing is shown and the activity
-     * stays open.
+     * finishes the activity. On any non-200 code nothing is shown and the activity stays open; on
+     * a failure an error message is shown.
      */
     public void getAddresses() {
         WebServicesInterface.GET_USER_ADDRESS getUserAddress = WebService.getClientAPI().create(WebServicesInterface.GET_USER_ADDRESS.class);
@@ -533,6 +542,8 @@ public class FragmentManageAddress extends Fragment {
             @Override
             public void onFailure(Call<ResponseUserAddresses> call, Throwable t) {
                 t.printStackTrace();
+                customProgressDialog.dissmisBottomProgress();
+                customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), getString(R.string.server_error_msg), R.drawable.ic_server_error, false);
             }
         });
     }
