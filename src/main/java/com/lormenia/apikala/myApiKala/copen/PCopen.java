@@ -59,7 +59,7 @@ public class PCopen implements IPCopen {
         // mode.
         holder.itemView.setOnLongClickListener(v -> {
             mCopen.setSelectedCopen(position, !copen.isSelected());
-            return false;
+            return true;
         });
 
         // Both branches are needed because holders are recycled. Without the else, a reused row
