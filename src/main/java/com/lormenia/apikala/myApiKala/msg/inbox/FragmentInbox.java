@@ -98,6 +98,7 @@ public class FragmentInbox extends Fragment {
             @Override
             public void onFailure(Call<ResponseInbox> call, Throwable t) {
                 t.printStackTrace();
+                if (getContext() == null) return;
                 customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), getContext().getString(R.string.server_error_msg), R.drawable.ic_data_error, true);
             }
         });
@@ -130,6 +131,7 @@ public class FragmentInbox extends Fragment {
             @Override
             public void onFailure(Call<ResponseReadInbox> call, Throwable t) {
                 t.printStackTrace();
+                if (getContext() == null) return;
                 customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), getContext().getString(R.string.server_error_msg), R.drawable.ic_data_error, false);
             }
         });
