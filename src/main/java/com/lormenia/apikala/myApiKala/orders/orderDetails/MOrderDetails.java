@@ -152,6 +152,8 @@ public class MOrderDetails implements IMOrdersDetails {
                             if (writtenToDisk) {
                                 ipOrdersDetails.downloadFactorSuccess(id);
 
+                            } else {
+                                ipOrdersDetails.downloadFactorFailed(getContext().getString(R.string.server_data_error_msg), R.drawable.ic_data_error);
                             }
                         }
                     }.execute();
