@@ -133,6 +133,8 @@ public class POrderDetails implements IPOrdersDetails {
 
         holder.textViewAdd.setTextColor(getContext().getResources().getColor(R.color.deep_orange_400));
         holder.textViewMinize.setTextColor(getContext().getResources().getColor(R.color.deep_orange_400));
+        holder.textViewAdd.setEnabled(true);
+        holder.textViewMinize.setEnabled(true);
 
         if (basketRow.getReturnQty().equals(basketRow.getQty())) {
             holder.textViewAdd.setEnabled(false);
