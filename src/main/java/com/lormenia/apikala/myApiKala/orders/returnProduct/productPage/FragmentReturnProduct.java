@@ -159,7 +159,7 @@ public class FragmentReturnProduct extends Fragment implements IVReturnProduct {
         LinearLayout linearLayoutTotal = view.findViewById(R.id.layout_total);
         LinearLayout.LayoutParams toRParams1 = (LinearLayout.LayoutParams) linearLayoutTotal.getLayoutParams();
         toRParams1.weight = 0;
-        linearLayoutTotal.setLayoutParams(toRParams);
+        linearLayoutTotal.setLayoutParams(toRParams1);
         linearLayoutTotal.setVisibility(View.GONE);
 
 
