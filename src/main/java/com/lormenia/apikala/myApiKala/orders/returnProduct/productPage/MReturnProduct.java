@@ -189,10 +189,11 @@ public class MReturnProduct implements IMReturnProduct {
                         @Override
                         protected void onPostExecute(Void aVoid) {
                             super.onPostExecute(aVoid);
-                            // If the write returns false, neither the success nor the failure
-                            // callback is made.
+                            // If the write returns false, the failure callback is made.
                             if (writtenToDisk)
                                 ipReturnProduct.downloadFactorSuccess(id);
+                            else
+                                ipReturnProduct.downloadFactorFailed(getContext().getString(R.string.server_data_error_msg), R.drawable.ic_data_error);
                         }
                     }.execute();
 
