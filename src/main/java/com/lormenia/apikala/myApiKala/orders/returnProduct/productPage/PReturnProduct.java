@@ -97,8 +97,8 @@ public class PReturnProduct implements IPReturnProduct {
      */
     public void onBindViewHolder(ViewHolderRecReturnProduct holder, int position) {
         final BasketRow basketRow = mReturnProduct.getBasketRowAtPos(position);
-        // Tries img first and falls back to imgLink if that load fails. When img is empty, no
-        // image load is started.
+        // Tries img first and falls back to imgLink if that load fails. When img is empty, imgLink
+        // is loaded directly.
         if (!TextUtils.isEmpty(basketRow.getImg()))
             Picasso.get().load(basketRow.getImg()).resize(600, 0).placeholder(R.drawable
                     .placeholder).into(holder.imageView, new Callback() {
@@ -115,6 +115,9 @@ public class PReturnProduct implements IPReturnProduct {
                             .placeholder).into(holder.imageView);
                 }
             });
+        else
+            Picasso.get().load(TextUtils.isEmpty(basketRow.getImgLink()) ? null : basketRow.getImgLink()).resize(600, 0).placeholder(R.drawable
+                    .placeholder).into(holder.imageView);
         holder.textViewCount.setText(basketRow.getStringQty());
         holder.textViewSellPrice.setText(basketRow.getAmountNut());
         holder.textViewDiscount.setText(basketRow.getDiscountPrice());
@@ -139,7 +142,9 @@ public class PReturnProduct implements IPReturnProduct {
             mReturnProduct.setReturnProductCount(position, basketRow.getReturnQty() + 1);
 
         });
-        holder.editTextReason.addTextChangedListener(new TextWatcher() {
+        if (holder.editTextReason.getTag() instanceof TextWatcher)
+            holder.editTextReason.removeTextChangedListener((TextWatcher) holder.editTextReason.getTag());
+        TextWatcher reasonWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -155,15 +160,19 @@ public class PReturnProduct implements IPReturnProduct {
                 // Every edit stores the whole current reason text on the row at this position.
                 mReturnProduct.setReturnProductReason(position, holder.editTextReason.getText().toString());
             }
-        });
+        };
+        holder.editTextReason.addTextChangedListener(reasonWatcher);
+        holder.editTextReason.setTag(reasonWatcher);
         // For the unit "عدد", trailing decimals are stripped, so 3.0 becomes "3 عدد". ".00" is
         // replaced before ".0" because "3.00" would otherwise become "30".
         holder.textViewCounter.setText(basketRow.getReturnQty() + "");
         if (basketRow.getUnit().equals("عدد")) {
             holder.textViewCounter.setText((basketRow.getReturnQty() + "").replace(".00", "").replace(".0", "") + " " + basketRow.getUnit());
         } else {
-            if (basketRow.getReturnQty() > 0)
+            if (basketRow.getReturnQty().equals(basketRow.getQty()))
                 holder.textViewCounter.setText(basketRow.getStringQty());
+            else if (basketRow.getReturnQty() > 0)
+                holder.textViewCounter.setText((basketRow.getReturnQty() + "").replace(".00", "").replace(".0", "") + " " + basketRow.getUnit());
             else
                 holder.textViewCounter.setText("0");
         }
@@ -193,6 +202,9 @@ public class PReturnProduct implements IPReturnProduct {
             holder.textViewMinize.setTextColor(getContext().getResources().getColor(R.color.grey_600));
             holder.textViewAdd.setEnabled(true);
             holder.textViewAdd.setTextColor(getContext().getResources().getColor(R.color.deep_orange_400));
+        } else {
+            holder.textViewAdd.setEnabled(true);
+            holder.textViewMinize.setEnabled(true);
         }
         // Fractional quantities (1.5 % 1 = 0.5) and the kilogram and gram units hide plus and
         // minus. Those rows can only be toggled between 0 and the full quantity.
