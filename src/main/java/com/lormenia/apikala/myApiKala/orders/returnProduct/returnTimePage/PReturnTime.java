@@ -199,7 +199,7 @@ public class PReturnTime implements IPReturnTime {
             if (hour.getCapacity() > 0)
                 mReciveTime.selectTime(position);
             else
-                ivReciveTime.selectedTimeCapacityEnded("hour.getCloseMsg()");
+                ivReciveTime.selectedTimeCapacityEnded(hour.getCloseMsg());
         });
     }
 

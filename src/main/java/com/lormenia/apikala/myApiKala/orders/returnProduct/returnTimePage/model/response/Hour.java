@@ -20,6 +20,9 @@ public class Hour implements Serializable {
     @SerializedName("capacity")
     @Expose
     private int capacity;
+    @SerializedName("closeMsg")
+    @Expose
+    private String closeMsg;
     @SerializedName("deliveryCost")
     @Expose
     private int deliveryCost;
@@ -41,6 +44,10 @@ public class Hour implements Serializable {
 
     public int getCapacity() {
         return capacity;
+    }
+
+    public String getCloseMsg() {
+        return closeMsg;
     }
 
     public int getDeliveryCost() {
