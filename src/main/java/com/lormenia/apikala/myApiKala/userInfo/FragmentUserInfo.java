@@ -193,11 +193,9 @@ public class FragmentUserInfo extends Fragment implements IVUserInfo {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         File externalDirectory = getContext().getFilesDir();
         File image = new File(externalDirectory, timeStamp + "_" + name + ".jpg");
-        try {
-            OutputStream outputStream = new FileOutputStream(image);
+        try (OutputStream outputStream = new FileOutputStream(image)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (Exception e) {
         }
 
