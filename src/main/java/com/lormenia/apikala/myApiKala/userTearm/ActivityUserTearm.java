@@ -65,6 +65,7 @@ public class ActivityUserTearm extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseTearm> call, Throwable t) {
                 t.printStackTrace();
+                Utils.createToast(ActivityUserTearm.this, getString(R.string.server_error_msg));
             }
         });
     }
