@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 public class ButtonIranSans extends AppCompatButton {
     public ButtonIranSans(Context context) {
         super(context);
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/IRANSansMobile(FaNum)_Medium.ttf"));
     }
 
     public ButtonIranSans(Context context, AttributeSet attrs) {
