@@ -1611,6 +1611,9 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
     public void addToCartFailed(String errorMsg, int amount) {
         textViewCountInBasket.setText(lastTextViewCountInBasket + "");
         relativeLayoutProgressCart.setVisibility(View.GONE);
+        if (getContext() != null) {
+            setupCountInBasket(product);
+        }
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), errorMsg, amount, false);
     }
 
@@ -2012,9 +2015,9 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
 
 
             ImageView imageViewCounter = (ImageView) view.findViewById(R.id.img_dialog);
-            if (this.product.getImageList().size() > 0) {
+            if (!TextUtils.isEmpty(product.getImgUrl())) {
                 PicassoTrustAll.getInstance(getContext()).
-                        load(this.product.getImageList().get(0)).placeholder(R.drawable.placeholder).into(imageViewCounter);
+                        load(product.getImgUrl()).placeholder(R.drawable.placeholder).into(imageViewCounter);
             }
 
             textViewCounterDec = (TextView) view.findViewById(R.id.txt_count_counter);
@@ -2148,9 +2151,9 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
             dialogCounter.setCanceledOnTouchOutside(true);
 
             ImageView imageViewCounter = (ImageView) view.findViewById(R.id.img_dialog);
-            if (this.product.getImageList().size() > 0) {
+            if (!TextUtils.isEmpty(product.getImgUrl())) {
                 PicassoTrustAll.getInstance(getContext()).
-                        load(this.product.getImageList().get(0)).placeholder(R.drawable.placeholder).into(imageViewCounter);
+                        load(product.getImgUrl()).placeholder(R.drawable.placeholder).into(imageViewCounter);
             }
 
             textViewCounterDec = (TextView) view.findViewById(R.id.txt_count_counter);
