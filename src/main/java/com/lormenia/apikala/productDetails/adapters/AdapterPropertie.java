@@ -63,6 +63,7 @@ public class AdapterPropertie extends RecyclerView.Adapter<ViewHolderProperite> 
 
         if (isColor) {
             holder.textView.setText("");
+            holder.textView.setVisibility(View.VISIBLE);
             holder.imageView.setVisibility(View.GONE);
             String colorValue = valuesListProperties.get(position).getValue();
             // Color.parseColor does not accept the short "#RGB" form
@@ -84,6 +85,8 @@ public class AdapterPropertie extends RecyclerView.Adapter<ViewHolderProperite> 
         } else {
             holder.imageView.setVisibility(View.GONE);
             holder.textView.setText(valuesListProperties.get(position).getValue());
+            holder.textView.setVisibility(View.VISIBLE);
+            holder.textView.setBackgroundColor(Color.TRANSPARENT);
         }
         holder.textView.setOnClickListener(view -> selectPropertie(position));
         holder.imageView.setOnClickListener(view -> selectPropertie(position));
