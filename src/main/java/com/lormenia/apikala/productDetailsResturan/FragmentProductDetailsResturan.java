@@ -708,6 +708,7 @@ public class FragmentProductDetailsResturan extends Fragment implements IVProduc
         if (levelTwoSelectedPropertieId == 0) {
             buttonAddToCart.setEnabled(false);
         }
+        buttonAddToCart.setEnabled(false);
         checkPropertiesToFindProduct();
     }
 
@@ -719,6 +720,7 @@ public class FragmentProductDetailsResturan extends Fragment implements IVProduc
         if (levelThreeSelectedPropertieId == 0) {
             buttonAddToCart.setEnabled(false);
         }
+        buttonAddToCart.setEnabled(false);
         checkPropertiesToFindProduct();
     }
 
@@ -1111,6 +1113,7 @@ public class FragmentProductDetailsResturan extends Fragment implements IVProduc
                             textViewDiscount.setText((((product.getUserPrice() - product.getSalePrice()) * 100) / product.getUserPrice()) + "%");
                             if (product.getUserPrice().equals(product.getSalePrice())) {
                                 textViewSalePrice.setVisibility(View.GONE);
+                                textViewDiscount.setVisibility(View.GONE);
                                 textViewPrice.setBackgroundResource(0);
                                 viewDiscount.setVisibility(View.GONE);
                                 textViewPromotion.setVisibility(View.GONE);
@@ -1139,6 +1142,10 @@ public class FragmentProductDetailsResturan extends Fragment implements IVProduc
         // Restores the count saved before the optimistic update and hides the cart progress.
         textViewCountInBasket.setText(lastTextViewCountInBasket + "");
         relativeLayoutProgressCart.setVisibility(View.GONE);
+        setupCountInBasket(product);
+        if (dialogCounter != null) {
+            dialogCounter.dismiss();
+        }
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), msg, errorCode, false);
     }
 
