@@ -220,6 +220,12 @@ public class MProductDetails implements IMProductDetails {
             tempValueList3.addAll(tempValueList3Set);
             Collections.sort(tempValueList3);
             productsGroup.getOptions().get(2).setValues(tempValueList3);
+            Set<Value> tempValueList2Set = new HashSet<>();
+            tempValueList2Set.addAll(tempValueList2);
+            tempValueList2.clear();
+            tempValueList2.addAll(tempValueList2Set);
+            Collections.sort(tempValueList2);
+            productsGroup.getOptions().get(1).setValues(tempValueList2);
         }
         ipProductDetails.filterLevel1(levelOneSelectedPropertieId);
     }
