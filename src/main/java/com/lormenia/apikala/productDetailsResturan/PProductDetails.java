@@ -235,7 +235,7 @@ public class PProductDetails implements IPProductDetails {
                     }
                     if (properFilter.getUnit().equals("گرم")) {
                         if (properFilter.getCountInBasket()
-                                + (properFilter.getStep() / 1000.0F) >= properFilter.getStock()) {
+                                + (properFilter.getStep() / 1000.0F) > properFilter.getStock()) {
                             //کمتر شده کالا
                             holder.textViewPlus.setEnabled(false);
                             holder.textViewPlus.getBackground().mutate().
@@ -277,6 +277,8 @@ public class PProductDetails implements IPProductDetails {
             matrix.setSaturation(0);
             holder.textViewPlus.setVisibility(View.INVISIBLE);
             holder.textViewCount.setVisibility(View.INVISIBLE);
+            holder.textViewMinize.setVisibility(View.GONE);
+            holder.textViewCountGeram.setVisibility(View.GONE);
 
             holder.imageView.setColorFilter(new ColorMatrixColorFilter(matrix));
         }
