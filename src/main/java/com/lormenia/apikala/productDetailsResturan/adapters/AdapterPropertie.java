@@ -54,6 +54,7 @@ public class AdapterPropertie extends RecyclerView.Adapter<ViewHolderProperite> 
         }
         if (isMatch) {
             holder.textView.setText("");
+            holder.textView.setVisibility(View.VISIBLE);
             holder.imageView.setVisibility(View.GONE);
             String colorValue = valuesListProperties.get(pos).getValue();
             // Color.parseColor only accepts #RRGGBB, so expand the short #RGB form
@@ -71,6 +72,8 @@ public class AdapterPropertie extends RecyclerView.Adapter<ViewHolderProperite> 
 
             } else {
                 holder.imageView.setVisibility(View.GONE);
+                holder.textView.setVisibility(View.VISIBLE);
+                holder.textView.setBackgroundColor(Color.TRANSPARENT);
                 holder.textView.setText(valuesListProperties.get(pos).getValue());
             }
         }
