@@ -187,6 +187,8 @@ public class FragmentBannerSearch extends Fragment implements IVBannerSearch {
     @Override
     public void getProductsFailed(String message, int type) {
         Utils.createToast(getActivity(), message);
+        relativeLayoutProgress.setVisibility(View.GONE);
+        hideProgressView();
     }
 
     @Override
@@ -328,7 +330,7 @@ public class FragmentBannerSearch extends Fragment implements IVBannerSearch {
             textViewCount.setVisibility(View.GONE);
         }
         if (!productList.getUnit().equals("گرم")) {
-            textViewCount.setText((productList.getCountInBasket() + "").replace(".0", "") + " " + productList.getUnit().replace("گرم", ""));
+            textViewCount.setText(trimZeroDecimal(productList.getCountInBasket() + "") + " " + productList.getUnit().replace("گرم", ""));
         } else {
             textViewCount.setText((0 + "").replace(".0", ""));
         }
@@ -754,7 +756,7 @@ public class FragmentBannerSearch extends Fragment implements IVBannerSearch {
         });
 
         if (!productList.getUnit().equals("گرم")) {
-            textViewCount.setText((productList.getCountInBasket() + "").replace(".0", "") + " " + productList.getUnit().replace("گرم", ""));
+            textViewCount.setText(trimZeroDecimal(productList.getCountInBasket() + "") + " " + productList.getUnit().replace("گرم", ""));
         } else {
             textViewCount.setText((0 + "").replace(".0", ""));
         }
@@ -839,5 +841,9 @@ public class FragmentBannerSearch extends Fragment implements IVBannerSearch {
     public void changeCount(float qty, int pos, String slug, RelativeLayout layoutProgress) {
         layoutProgress.setVisibility(View.VISIBLE);
         pBannerSearch.changeCount(qty, pos, slug, layoutProgress);
+    }
+
+    private static String trimZeroDecimal(String value) {
+        return value.endsWith(".0") ? value.substring(0, value.length() - 2) : value;
     }
 }
