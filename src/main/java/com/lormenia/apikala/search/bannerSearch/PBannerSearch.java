@@ -229,9 +229,9 @@ public class PBannerSearch implements IPBannerSearch {
                     if (onBSearchProduct.getUnit().equals("گرم")) {
                         // Step and stock use different scales here: step is in thousandths and
                         // stock in whole units, so step is divided by 1000 first. Add is disabled
-                        // when one more step would reach or pass stock, e.g. count 1.5, step 500,
-                        // stock 2 gives 2.0 >= 2.
-                        if (onBSearchProduct.getCountInBasket() + (float) (onBSearchProduct.getStep() / 1000.0f) >= onBSearchProduct.getStock()) {
+                        // when one more step would pass stock, e.g. count 1.5, step 500,
+                        // stock 2 gives 2.0, which is still allowed.
+                        if (onBSearchProduct.getCountInBasket() + (float) (onBSearchProduct.getStep() / 1000.0f) > onBSearchProduct.getStock()) {
                             holder.textViewAdd.setEnabled(false);
                             holder.textViewAdd.getBackground().mutate().setColorFilter(null);
                             holder.textViewAdd.setTextColor(colorAccent);
