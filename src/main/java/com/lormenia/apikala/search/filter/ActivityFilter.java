@@ -120,13 +120,16 @@ public class ActivityFilter extends AppCompatActivity implements IVFilter {
 
             @Override
             public void onValueChanged(int minThumbValue, int maxThumbValue) {
-                textViewMin.setText(getString(R.string.from) + Utils.intToStringNoDecimal(minThumbValue/divider) + PriceUnit);
-                textViewMax.setText(getString(R.string.from) + Utils.intToStringNoDecimal(maxThumbValue/divider) + PriceUnit);
+                textViewMin.setText(getString(R.string.from) + Utils.intToStringNoDecimal(minThumbValue) + PriceUnit);
+                textViewMax.setText(getString(R.string.from) + Utils.intToStringNoDecimal(maxThumbValue) + PriceUnit);
 
             }
         });
         imageViewBack = findViewById(R.id.img_back);
         imageViewBack.setOnClickListener(view -> {
+            for (int i = 0; i < broadcastReceiverList.size(); i++) {
+                unregisterReceiver(broadcastReceiverList.get(i));
+            }
             finish();
         });
         buttonAddFilter = findViewById(R.id.btn_add_filter);
