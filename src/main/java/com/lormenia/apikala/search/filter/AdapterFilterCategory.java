@@ -17,7 +17,9 @@ import com.lormenia.apikala.others.BASE_PARAMS;
 import com.lormenia.apikala.others.customViews.SpeedyLinearLayoutManager;
 import com.lormenia.apikala.search.filter.models.Sub;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Recursive category tree. Each row hosts a nested list, built with another AdapterFilterCategory,
@@ -27,6 +29,7 @@ public class AdapterFilterCategory extends RecyclerView.Adapter<ViewHolderFilter
 
     private List<Sub> subs;
     private Context context;
+    private final Map<ViewHolderFilter, BroadcastReceiver> receivers = new HashMap<>();
 
     public AdapterFilterCategory(List<Sub> subs, Context context) {
         this.context = context;
@@ -85,6 +88,7 @@ public class AdapterFilterCategory extends RecyclerView.Adapter<ViewHolderFilter
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 switch (action) {
                     case "msg":
                         if (subs.get(holder.getAdapterPosition()).getId() == BASE_PARAMS.CATEGORY_ID) {
@@ -100,10 +104,12 @@ public class AdapterFilterCategory extends RecyclerView.Adapter<ViewHolderFilter
         };
 
         IntentFilter intentFilter = new IntentFilter("msg");
-        // A new receiver is registered on every bind, including rebinds of recycled holders. Each
-        // is recorded in ActivityFilter's static list for later unregistering.
+        // A new receiver is registered on every bind, replacing the one from this holder's previous
+        // bind. Each is recorded in ActivityFilter's static list for later unregistering.
+        releaseReceiver(holder);
         context.registerReceiver(receiver, intentFilter);
         ActivityFilter.broadcastReceiverList.add(receiver);
+        receivers.put(holder, receiver);
 
         holder.textViewTitle.setOnClickListener(view -> {
             // Selection is global. Storing the id and broadcasting "msg" makes every bound row, at
@@ -117,6 +123,19 @@ public class AdapterFilterCategory extends RecyclerView.Adapter<ViewHolderFilter
         });
     }
 
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolderFilter holder) {
+        super.onViewRecycled(holder);
+        releaseReceiver(holder);
+    }
+
+    private void releaseReceiver(ViewHolderFilter holder) {
+        BroadcastReceiver old = receivers.remove(holder);
+        if (old != null && ActivityFilter.broadcastReceiverList.remove(old)) {
+            context.unregisterReceiver(old);
+        }
+    }
 
     @Override
     public int getItemCount() {
