@@ -398,6 +398,8 @@ public class FragmentSearch extends Fragment implements IVSearch {
 
     @Override
     public void getProductsFailed(String msg, int code) {
+        relativeLayoutProgress.setVisibility(View.GONE);
+        hideProgressView();
         Utils.createToast(getActivity(), msg);
     }
 
@@ -543,11 +545,11 @@ public class FragmentSearch extends Fragment implements IVSearch {
                         textViewCountGeram.setVisibility(View.GONE);
                     }
                     if (pl.getUnit().equals("گرم")) {
-                        // For "گرم" units, plus is disabled once one more step would reach the
+                        // For "گرم" units, plus is disabled once one more step would pass the
                         // stock. For example, count 1.5 with step 250 gives 1.5 + 0.25 = 1.75.
-                        // With stock 1.75 the button is already off, even though 1.75 itself
-                        // equals the stock.
-                        if (pl.getCountInBasket() + (pl.getStep() / 1000f) >= pl.getStock()) {
+                        // With stock 1.75 the button stays on, because 1.75 itself equals the
+                        // stock.
+                        if (pl.getCountInBasket() + (pl.getStep() / 1000f) > pl.getStock()) {
                             textViewPlus.setEnabled(false);
                             textViewPlus.getBackground().mutate().setColorFilter(null);
                             textViewPlus.setTextColor(color);
@@ -597,7 +599,7 @@ public class FragmentSearch extends Fragment implements IVSearch {
         if (!pl.getUnit().equals("گرم")) {
             // The float count is printed without a trailing ".0", so 2.0 shows as "2". The
             // substring "گرم" is removed from the unit, so "کیلوگرم" prints as "کیلو".
-            textViewCount.setText(("" + pl.getCountInBasket()).replace(".0", "") + " " + pl.getUnit().replace("گرم", ""));
+            textViewCount.setText((pl.getCountInBasket() == (int) pl.getCountInBasket() ? "" + (int) pl.getCountInBasket() : "" + pl.getCountInBasket()) + " " + pl.getUnit().replace("گرم", ""));
         } else {
             textViewCount.setText(String.valueOf(0).replace(".0", ""));
         }
@@ -607,6 +609,9 @@ public class FragmentSearch extends Fragment implements IVSearch {
     public void addToCartSimilarFailed(String msg, int code, int position) {
         // The row is redrawn on failure too, so it drops its pending state.
         adapterRecSearchProducts.notifyItemChanged(position);
+        if (inShowingProduct) {
+            refreshProductDialog(pSearch.ProductListAtPos(position));
+        }
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), msg, code, false);
     }
 
@@ -994,8 +999,8 @@ public class FragmentSearch extends Fragment implements IVSearch {
                     }
                     if (productList.getUnit().equals("گرم")) {
                         // Same rule as in refreshProductDialog: with count 1.5, step 250 and stock
-                        // 1.75, plus is disabled.
-                        if (productList.getCountInBasket() + (productList.getStep() / 1000f) >= productList.getStock()) {
+                        // 1.75, plus stays enabled.
+                        if (productList.getCountInBasket() + (productList.getStep() / 1000f) > productList.getStock()) {
                             textViewPlus.setEnabled(false);
                             textViewPlus.getBackground().mutate().setColorFilter(null);
                             textViewPlus.setTextColor(color);
@@ -1042,7 +1047,7 @@ public class FragmentSearch extends Fragment implements IVSearch {
             getContext().startActivity(new Intent(getContext(), ActivityProductDetails.class).putExtra("id", "" + productList.getProductListId()));
         });
         if (!productList.getUnit().equals("گرم")) {
-            textViewCount.setText(("" + productList.getCountInBasket()).replace(".0", "") + " " + productList.getUnit().replace("گرم", ""));
+            textViewCount.setText((productList.getCountInBasket() == (int) productList.getCountInBasket() ? "" + (int) productList.getCountInBasket() : "" + productList.getCountInBasket()) + " " + productList.getUnit().replace("گرم", ""));
         } else {
             textViewCount.setText(String.valueOf(0).replace(".0", ""));
         }
