@@ -437,6 +437,7 @@ public class MSearch implements IMSearch {
 
     @Override
     public void addToCartSimilar(ParamsAddToCart paramsAddToCart, int pos) {
+        final ProductList product = productLists.get(pos);
         WebService.getClientAPI().create(WebServicesInterface.ADD_TO_CART.class).post(
                 paramsAddToCart,
                 CryptoManager.getShared().encrypt(
@@ -458,19 +459,19 @@ public class MSearch implements IMSearch {
                         // to the current count. The result is rounded to two fraction digits. For
                         // example, 1.5 plus 0.333 formats as "1.83" and is stored as 1.83f. The
                         // Arabic decimal separator "٫" is replaced with "." because
-                        // Float.parseFloat only accepts ".". pos must still point to the same
-                        // product when the reply arrives.
+                        // Float.parseFloat only accepts ".". The count is set on the product
+                        // that was at pos when the request was made.
                         if (paramsAddToCart.getDirectAdd())
                         {
                             DecimalFormat decimalFormat = new DecimalFormat();
                             decimalFormat.setMaximumFractionDigits(2);
-                            productLists.get(pos).setCountInBasket(Float.parseFloat(Utils.replacePersian(decimalFormat.format(paramsAddToCart.getQty())).replace("٫",".")));
+                            product.setCountInBasket(Float.parseFloat(Utils.replacePersian(decimalFormat.format(paramsAddToCart.getQty())).replace("٫",".")));
                         }
                         else
                         {
                             DecimalFormat decimalFormat = new DecimalFormat();
                             decimalFormat.setMaximumFractionDigits(2);
-                            productLists.get(pos).setCountInBasket(Float.parseFloat(Utils.replacePersian(decimalFormat.format(productLists.get(pos).getCountInBasket()+paramsAddToCart.getQty())).replace("٫",".")));
+                            product.setCountInBasket(Float.parseFloat(Utils.replacePersian(decimalFormat.format(product.getCountInBasket()+paramsAddToCart.getQty())).replace("٫",".")));
                         }
                         ipSearch.addToCartSimilarSuccess(pos);
                     }
