@@ -202,6 +202,14 @@ public class ActivityAddUserInfo extends AppCompatActivity implements IVAddUserI
             fOut.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return Uri.fromFile(image);
     }
@@ -286,7 +294,11 @@ public class ActivityAddUserInfo extends AppCompatActivity implements IVAddUserI
     @Override
     public void uploadFailed(String message, int type) {
         customProgressDialog.dissmisBottomProgress();
-        customProgressDialog.showBottomMsgDialog(this,getContext(),message,type,false);
+        Utils.createToast(this,message);
+        // The account already exists, so the flow continues without the photo.
+        Utils.setBooleanPreference(this,APP_DATA_KEY.USER_KEY,APP_DATA_KEY.USER_REGISTER_STATUS,true);
+        getContext().startActivity(new Intent(getContext(), ActivityManageAddress.class).putExtra("firstAddAddress",true));
+        finish();
     }
 
     @Override
