@@ -55,6 +55,7 @@ public class FragmentEnterCode extends Fragment implements IVCode {
     private PCode pCode;
     private CustomProgressDialog customProgressDialog;
     private CountDownTimer countDownTimer;
+    private AlertDialog alertDialog;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -113,7 +114,7 @@ public class FragmentEnterCode extends Fragment implements IVCode {
             if(getContext().getString(R.string.send_code_again).equals(textViewSendAgain.getText().toString())){
                 customProgressDialog.showBottomProgressDialog(getContext());
                 time=60;
-                // This replaces the field. The previous timer has already finished by now, so
+                // This replaces the field. The previous timer has already finished or been cancelled by now, so
                 // later cancel() calls reach only this one.
                 countDownTimer=new CountDownTimer(60*1000,1000) {
                     @Override
@@ -219,8 +220,10 @@ public class FragmentEnterCode extends Fragment implements IVCode {
 
     @Override
     public void sendVerificationSMSFailed() {
-        // cancel() does not call onFinish, so the label keeps its last wait text.
+        // cancel() does not call onFinish, so the send-again label is restored here.
         countDownTimer.cancel();
+        customProgressDialog.dissmisBottomProgress();
+        textViewSendAgain.setText(getContext().getString(R.string.send_code_again));
         Utils.createToast(getActivity(), getString(R.string.sms_web_service_error));
     }
 
@@ -249,7 +252,7 @@ public class FragmentEnterCode extends Fragment implements IVCode {
 
             // This local shadows the fragment's view field; it is the dialog's own layout.
             View view= LayoutInflater.from(getContext()).inflate(R.layout.dialog_password,null);
-            AlertDialog alertDialog=new AlertDialog.Builder(getContext()).create();
+            alertDialog=new AlertDialog.Builder(getContext()).create();
             alertDialog.setCancelable(false);
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -327,6 +330,9 @@ public class FragmentEnterCode extends Fragment implements IVCode {
      */
     @Override
     public void setUserPasswordSuccess(UserInfo userInfoModel) {
+        if(alertDialog!=null){
+            alertDialog.dismiss();
+        }
         BASE_PARAMS.user_first_name=userInfoModel.getCustomerFirstName();
         BASE_PARAMS.user_last_name=userInfoModel.getCustomerLastName();
         BASE_PARAMS.user_phone_number=userInfoModel.getMobile();
