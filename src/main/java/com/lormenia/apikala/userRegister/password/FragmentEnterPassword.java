@@ -205,11 +205,13 @@ public class FragmentEnterPassword extends Fragment implements IVPassword {
 
     @Override
     public void getAddressesFailed(String error) {
+        customProgressDialog.dissmisBottomProgress();
         Utils.createToast(getActivity(), error);
     }
 
     @Override
     public void userCheckError(String error, int errorCode) {
+        customProgressDialog.dissmisBottomProgress();
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), error, errorCode, false);
     }
 
