@@ -146,6 +146,7 @@ public class FragmentEnterPhoneNumber extends Fragment implements IVPhoneNumber 
     @Override
     public void sendVerificationSMSFailed() {
         // Any SMS failure closes the whole activity, not just this step.
+        customProgressDialog.dismissDialog();
         Utils.createToast(getActivity(), getString(R.string.sms_web_service_error));
         getActivity().finish();
     }
