@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -137,6 +139,11 @@ public class ReturnsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(time);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(time);
         assertEquals(3, addresses.getAdapter().getItemCount());
+        // a full slot is refused with the server's message
+        row(time.findViewById(R.id.rec_day), 1).findViewById(R.id.card_day).performClick();
+        row(time.findViewById(R.id.rec_time), 1).findViewById(R.id.card_time).performClick();
+        assertEquals(server.shop.db.getAsJsonObject("delivery").get("closeMsg").getAsString(),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         assertTrue(send(time).contains("درخواست مرجوعی شما با شماره 1 ثبت شد."));
         backThrough(page, screens[0]);
         JsonObject ret = server.shop.find("returns", "id", 1);
