@@ -201,6 +201,18 @@ public class CheckoutTest {
     }
 
     @Test
+    public void creditOnByDefaultIsSpentOnThePlacedOrder() throws Exception {
+        ShopServer server = AppRun.server();
+        Activity home = shop(server);
+        Utils.setBooleanPreference(home, BASE_PARAMS.USER_DATA, BASE_PARAMS.USER_CREDIT, true);
+        Activity pay = pay(home);
+        rowView(pay.findViewById(R.id.rec), 1).performClick();
+        pay.findViewById(R.id.btn_pay).performClick();
+        AppRun.settle();
+        assertEquals(500000, server.shop.find("orders", "orderId", 3).get("creditAmount").getAsInt());
+    }
+
+    @Test
     public void unpaidGatewayReturnShowsTheFailureSheetAndUnlocksTheStock() throws Exception {
         ShopServer server = AppRun.server();
         Activity pay = pay(shop(server));
