@@ -1,6 +1,7 @@
 package com.lormenia.apikala.basket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,6 +188,19 @@ public class BasketTest {
         home.findViewById(R.id.txt_but).performClick();
         assertEquals(ActivityMostUserRegister.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void weighedRowTakesItsLastStepUpToTheStock() throws Exception {
+        ShopServer server = AppRun.server();
+        String device = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+        JsonObject rice = row(server, 0, device == null ? "" : device, "rice-tarom-kg", 19.5, 1);
+        RecyclerView rows = basket(AppRun.enterStore("1"));
+        assertTrue(rowView(rows, 0).findViewById(R.id.btn_plus).isEnabled());
+        rowView(rows, 0).findViewById(R.id.btn_plus).performClick();
+        AppRun.settle();
+        assertEquals(20, rice.get("qty").getAsDouble(), 0);
+        assertFalse(rowView(rows, 0).findViewById(R.id.btn_plus).isEnabled());
     }
 
     /** Taps the bottom bar's basket tab; returns the current (or guest) basket's list. */
