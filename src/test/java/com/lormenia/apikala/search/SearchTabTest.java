@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -181,6 +182,9 @@ public class SearchTabTest {
         Activity filter = open(home, R.id.rel_filter);
         RangeSeekBar price = filter.findViewById(R.id.range_seek_bar);
         assertEquals(110000, price.getMaxThumbValue());
+        price.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, price.getWidth(), 0, 0));
+        assertEquals(filter.getString(R.string.from) + "110,000" + filter.getString(R.string.toman),
+                ((TextView) filter.findViewById(R.id.txt_max_price)).getText().toString());
         price.setMaxThumbValue(10000);
         filter.findViewById(R.id.btn_add_filter).performClick();
         AppRun.settle();
