@@ -317,7 +317,7 @@ public class FragmentDiscountedProducts extends Fragment implements IVDiscounted
                         textViewCountGeram.setVisibility(View.GONE);
                     }
                     if (data.getUnit().equals("گرم")) {
-                        if ((data.getCountInBasket() + data.getStep() / 1000f) >= data.getStock()) {
+                        if ((data.getCountInBasket() + data.getStep() / 1000f) > data.getStock()) {
                             textViewPlus.setEnabled(false);
                             textViewPlus.getBackground().mutate().setColorFilter(null);
                             textViewPlus.setTextColor(colors);
@@ -520,7 +520,7 @@ public class FragmentDiscountedProducts extends Fragment implements IVDiscounted
                         textViewCountGeram.setVisibility(View.GONE);
                     }
                     if (data.getUnit().equals("گرم")) {
-                        if ((data.getCountInBasket() + data.getStep() / 1000f) >= data.getStock()) {
+                        if ((data.getCountInBasket() + data.getStep() / 1000f) > data.getStock()) {
                             textViewPlus.setEnabled(false);
                             textViewPlus.getBackground().mutate().setColorFilter(null);
                             textViewPlus.setTextColor(colors);

@@ -240,8 +240,8 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
                     }
 
                     if (productsGroup.getUnit().equals("گرم")) {
-                        if ((productsGroup.getCountInBasket() + (productsGroup.getStep() / 1000f)) >= productsGroup.getStock()) {
-                            //not less than stock
+                        if ((productsGroup.getCountInBasket() + (productsGroup.getStep() / 1000f)) > productsGroup.getStock()) {
+                            //more than stock
 
                             textViewPlusDialog.setEnabled(false);
                             textViewPlusDialog.getBackground().mutate().setColorFilter(null);
@@ -422,8 +422,8 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
                     }
 
                     if (productsGroup.getUnit().equals("گرم")) {
-                        if ((productsGroup.getCountInBasket() + (productsGroup.getStep() / 1000f)) >= productsGroup.getStock()) {
-                            //not less than stock
+                        if ((productsGroup.getCountInBasket() + (productsGroup.getStep() / 1000f)) > productsGroup.getStock()) {
+                            //more than stock
 
                             textViewPlusDialog.setEnabled(false);
                             textViewPlusDialog.getBackground().mutate().setColorFilter(null);
@@ -981,7 +981,7 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
             if (productsGroup.getSaleUnit().equals("گرم")) {
                 //product is gram
 
-                if (product.getStock() <= ((Integer.parseInt(textViewCountInBasket.getText().toString().replace(".0", "")) + product.getSaleStep()) / 1000)) {
+                if (product.getStock() < ((Integer.parseInt(textViewCountInBasket.getText().toString().replace(".0", "")) + product.getSaleStep()) / 1000f)) {
                     //need disable plus button
                     textViewMinize.setText("-");
                     setEnableDisableButton(textViewMinize, textViewPlus);
@@ -1273,7 +1273,7 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
             if (productsGroup.getSaleUnit().equals("گرم")) {
                 //product is gram
 
-                if (product.getStock() <= ((Integer.parseInt(textViewCountInBasket.getText().toString().replace(".0", "")) + product.getSaleStep()) / 1000)) {
+                if (product.getStock() < ((Integer.parseInt(textViewCountInBasket.getText().toString().replace(".0", "")) + product.getSaleStep()) / 1000f)) {
                     //need disable plus button
                     textViewMinize.setText("-");
                     setEnableDisableButton(textViewMinize, textViewPlus);

@@ -250,7 +250,7 @@ public class PProductDetails implements IPProductDetails {
 
 
                     if (productList.getUnit().equals("گرم")) {
-                        if (productList.getCountInBasket() + (productList.getStep() / 1000f) >= productList.getStock()) {
+                        if (productList.getCountInBasket() + (productList.getStep() / 1000f) > productList.getStock()) {
                             holder.textViewPlus.setEnabled(false);
                             holder.textViewPlus.getBackground().mutate().setColorFilter(null);
                             holder.textViewPlus.setTextColor(color);

@@ -506,11 +506,11 @@ public class FragmentProductDetailsResturan extends Fragment implements IVProduc
                 cardViewCountInBasket.setVisibility(View.VISIBLE);
 
                 if (productsGroup.getSaleUnit().equals("گرم")) {
-                    // Stock is compared in whole kilograms after one more step. With 1750 g in the
-                    // basket and a 250 g step, (1750 + 250) / 1000 = 2, so a stock of 2 or less
-                    // disables plus. Integer division truncates, so 1900 g plus 250 g also gives
-                    // 2.
-                    if (product.getStock() <= (Integer.parseInt(textViewCountInBasket.getText().toString().replace(".0", "")) + product.getSaleStep().intValue()) / 1000) {
+                    // Stock is compared in kilograms after one more step. With 1750 g in the
+                    // basket and a 250 g step, (1750 + 250) / 1000f = 2.0, so only a stock below 2
+                    // disables plus. Float division keeps the fraction, so 1900 g plus 250 g gives
+                    // 2.15.
+                    if (product.getStock() < (Integer.parseInt(textViewCountInBasket.getText().toString().replace(".0", "")) + product.getSaleStep().intValue()) / 1000f) {
                         textViewMinize.setText("-");
                         // Argument order is (enabled, disabled). Here minus stays usable and plus
                         // is greyed out.
@@ -778,7 +778,7 @@ public class FragmentProductDetailsResturan extends Fragment implements IVProduc
             relativeLayoutProgressCart.setVisibility(View.GONE);
             cardViewCountInBasket.setVisibility(View.VISIBLE);
             if (productsGroup.getSaleUnit().equals("گرم")) {
-                if (product.getStock() <= (Integer.parseInt(textViewCountInBasket.getText().toString().replace(".0", "")) + product.getSaleStep().intValue()) / 1000) {
+                if (product.getStock() < (Integer.parseInt(textViewCountInBasket.getText().toString().replace(".0", "")) + product.getSaleStep().intValue()) / 1000f) {
                     textViewMinize.setText("-");
                     setEnableDisableButton(textViewMinize, textViewPlus);
                     Log.d("asfpps4", "addToCartSuccess: " + textViewBuyCountTitle.getText().toString());

@@ -188,7 +188,7 @@ public class PCurrentBasket implements IPCurrentBasket {
         if (basketRow.getUnit().equals("\u06af\u0631\u0645")) {
 
 
-            if (basketRow.getQty() + (basketRow.getSaleStep() / 1000f) >= basketRow.getStock()) {//Increase is Disable
+            if (basketRow.getQty() + (basketRow.getSaleStep() / 1000f) > basketRow.getStock()) {//Increase is Disable
                 holder.textViewMinize.setText("-");
                 holder.textViewDelete.setVisibility(View.VISIBLE);
                 setEnableDisableButton(holder.textViewMinize, holder.textViewPlus);

@@ -688,7 +688,7 @@ public class FragmentSubCategory extends Fragment implements IVSubCategory {
                         textViewCountGeram.setVisibility(View.GONE);
                     }
                     if (productList.getUnit().equals("گرم")) {
-                        if ((productList.getCountInBasket() + (productList.getStep() / 1000f)) >= productList.getStock()) {
+                        if ((productList.getCountInBasket() + (productList.getStep() / 1000f)) > productList.getStock()) {
                             textViewPlus.setEnabled(false);
                             textViewPlus.getBackground().mutate()
                                     .setColorFilter(null);
@@ -849,7 +849,7 @@ public class FragmentSubCategory extends Fragment implements IVSubCategory {
                         textViewCountGeram.setVisibility(View.GONE);
                     }
                     if (productList.getUnit().equals("گرم")) {
-                        if ((productList.getCountInBasket() + (productList.getStep() / 1000f)) >= productList.getStock()) {
+                        if ((productList.getCountInBasket() + (productList.getStep() / 1000f)) > productList.getStock()) {
                             textViewPlus.setEnabled(false);
                             textViewPlus.getBackground().mutate()
                                     .setColorFilter(null);

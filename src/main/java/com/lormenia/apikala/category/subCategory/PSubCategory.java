@@ -229,7 +229,7 @@ public class PSubCategory implements IPSubCategory {
                     holder.relativeLayoutMain.setVisibility(View.VISIBLE);
                     holder.textViewMinize.setEnabled(true);
                     if (product.getUnit().equals("گرم")) {
-                        if (product.getCountInBasket() + (product.getStep() / 1000f) >= product.getStock()) {
+                        if (product.getCountInBasket() + (product.getStep() / 1000f) > product.getStock()) {
                             holder.textViewAdd.setEnabled(false);
                             holder.textViewAdd.getBackground().mutate().setColorFilter(null);
                             holder.textViewAdd.setTextColor(color);

@@ -225,7 +225,7 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     if (products.get(position).getUnit().equals("\u06af\u0631\u0645"))
                     {
-                        if ((products.get(position).getCountInBasket() + (products.get(position).getStep() / 1000f)) >= products.get(position).getStock()) {
+                        if ((products.get(position).getCountInBasket() + (products.get(position).getStep() / 1000f)) > products.get(position).getStock()) {
                             holder1.textViewPlus.setEnabled(false);
                             holder1.textViewPlus.getBackground().mutate().setColorFilter(null);
                             holder1.textViewPlus.setTextColor(color);
@@ -574,7 +574,7 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     if (products.get(pos).getUnit().equals("\u06af\u0631\u0645"))
                     {
-                        if ((products.get(pos).getCountInBasket() + (products.get(pos).getStep() / 1000f)) >= products.get(pos).getStock()) {
+                        if ((products.get(pos).getCountInBasket() + (products.get(pos).getStep() / 1000f)) > products.get(pos).getStock()) {
                             textViewPlus.setEnabled(false);
                             textViewPlus.getBackground().mutate().setColorFilter(null);
                             textViewPlus.setTextColor(color);
@@ -809,7 +809,7 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                         if (products1.getUnit().equals("\u06af\u0631\u0645"))
                         {
-                            if ((products1.getCountInBasket() + (products1.getStep() / 1000f)) >= products1.getStock()) {
+                            if ((products1.getCountInBasket() + (products1.getStep() / 1000f)) > products1.getStock()) {
                                 textViewPlus.setEnabled(false);
                                 textViewPlus.getBackground().mutate().setColorFilter(null);
                                 textViewPlus.setTextColor(color);

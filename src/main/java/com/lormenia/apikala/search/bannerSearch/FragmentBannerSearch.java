@@ -287,7 +287,7 @@ public class FragmentBannerSearch extends Fragment implements IVBannerSearch {
                         textViewCountGeram.setVisibility(View.GONE);
                     }
                     if (productList.getUnit().equals("گرم")) {
-                        if (productList.getCountInBasket() + productList.getStep() / 1000f >= productList.getStock()) {
+                        if (productList.getCountInBasket() + productList.getStep() / 1000f > productList.getStock()) {
                             textViewPlus.setEnabled(false);
                             textViewPlus.getBackground().mutate().setColorFilter(null);
                             textViewPlus.setTextColor(appColor);
@@ -707,7 +707,7 @@ public class FragmentBannerSearch extends Fragment implements IVBannerSearch {
                         textViewCountGeram.setVisibility(View.GONE);
                     }
                     if (productList.getUnit().equals("گرم")) {
-                        if (productList.getCountInBasket() + productList.getStep() / 1000f >= productList.getStock()) {
+                        if (productList.getCountInBasket() + productList.getStep() / 1000f > productList.getStock()) {
                             textViewPlus.setEnabled(false);
                             textViewPlus.getBackground().mutate().setColorFilter(null);
                             textViewPlus.setTextColor(appColor);
