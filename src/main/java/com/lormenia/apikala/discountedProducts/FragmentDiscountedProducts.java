@@ -305,8 +305,8 @@ public class FragmentDiscountedProducts extends Fragment implements IVDiscounted
                     textViewMinize.setTextColor(getContext().getResources().getColor(R.color.white));
                     textViewMinize.setEnabled(true);
                     if (data.getUnit().equals("گرم")) {
-                        int gram = (int) ((float) data.getCountInBasket());
-                        int kilo = (int) ((float) data.getCountInBasket() * 1000) % 1000;
+                        int gram = (int) Math.round((float) data.getCountInBasket() * 1000) / 1000;
+                        int kilo = (int) Math.round((float) data.getCountInBasket() * 1000) % 1000;
                         if (gram == 0) textViewCountGeram.setText(kilo + " گرم");
                         else if (kilo == 0) textViewCountGeram.setText(gram + " کیلو");
                         else
@@ -508,8 +508,8 @@ public class FragmentDiscountedProducts extends Fragment implements IVDiscounted
                     textViewMinize.setTextColor(getContext().getResources().getColor(R.color.white));
                     textViewMinize.setEnabled(true);
                     if (data.getUnit().equals("گرم")) {
-                        int gram = (int) ((float) data.getCountInBasket());
-                        int kilo = (int) ((float) data.getCountInBasket() * 1000) % 1000;
+                        int gram = (int) Math.round((float) data.getCountInBasket() * 1000) / 1000;
+                        int kilo = (int) Math.round((float) data.getCountInBasket() * 1000) % 1000;
                         if (gram == 0) textViewCountGeram.setText(kilo + " گرم");
                         else if (kilo == 0) textViewCountGeram.setText(gram + " کیلو");
                         else

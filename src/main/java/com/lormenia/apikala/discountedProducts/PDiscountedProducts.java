@@ -115,8 +115,8 @@ public class PDiscountedProducts implements IPDiscountedProducts {
                     holder.textViewBuy.setVisibility(View.GONE);
                     holder.textViewCount.setVisibility(View.VISIBLE);
                     if (model.getUnit().equals("گرم")) {
-                        int kilo = (int) model.getCountInBasket();
-                        int garm = (int) (model.getCountInBasket() * 1000) % 1000;
+                        int kilo = (int) Math.round(model.getCountInBasket() * 1000) / 1000;
+                        int garm = (int) Math.round(model.getCountInBasket() * 1000) % 1000;
                         if (kilo == 0) {
                             holder.textViewCountGeram.setText(garm + "\n" + "گرم");
                         } else {

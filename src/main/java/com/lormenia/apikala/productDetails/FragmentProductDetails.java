@@ -224,8 +224,8 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
                     textViewMinizeDialog.setEnabled(true);
 
                     if (productsGroup.getUnit().equals("گرم")) {
-                        int amountInKilo = (int) productsGroup.getCountInBasket();
-                        int inGeram = (int) (productsGroup.getCountInBasket() * 1000) % 1000;
+                        int amountInKilo = (int) Math.round(productsGroup.getCountInBasket() * 1000) / 1000;
+                        int inGeram = (int) Math.round(productsGroup.getCountInBasket() * 1000) % 1000;
 
                         if (amountInKilo == 0) {
                             textViewCountGeramDialog.setText(inGeram + " گرم");
@@ -406,8 +406,8 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
                     textViewMinizeDialog.setEnabled(true);
 
                     if (productsGroup.getUnit().equals("گرم")) {
-                        int amountInKilo = (int) productsGroup.getCountInBasket();
-                        int inGeram = (int) (productsGroup.getCountInBasket() * 1000) % 1000;
+                        int amountInKilo = (int) Math.round(productsGroup.getCountInBasket() * 1000) / 1000;
+                        int inGeram = (int) Math.round(productsGroup.getCountInBasket() * 1000) % 1000;
 
                         if (amountInKilo == 0) {
                             textViewCountGeramDialog.setText(inGeram + " گرم");
@@ -960,8 +960,8 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
                 textViewCountInBasket.setVisibility(View.GONE);
                 textViewUnit.setVisibility(View.GONE);
 
-                int amountInKilo = (int) product.getCountInBasket();
-                int inGeram = (int) (product.getCountInBasket() * 1000) % 1000;
+                int amountInKilo = (int) Math.round(product.getCountInBasket() * 1000) / 1000;
+                int inGeram = (int) Math.round(product.getCountInBasket() * 1000) % 1000;
 
                 if (amountInKilo == 0) {
                     textViewBuyCountTitle.setText(inGeram + " گرم");

@@ -235,8 +235,8 @@ public class PProductDetails implements IPProductDetails {
 
                     if (productList.getUnit().equals("گرم")) {
                         // basket count is in kilos; split it into whole kilos and remaining grams
-                        int kilo = (int) productList.getCountInBasket();
-                        int germ = (int) (productList.getCountInBasket() * 1000) % 1000;
+                        int kilo = (int) Math.round(productList.getCountInBasket() * 1000) / 1000;
+                        int germ = (int) Math.round(productList.getCountInBasket() * 1000) % 1000;
 
                         if (kilo == 0) {
                             holder.textViewCountGeram.setText(germ + "\n" + "گرم");

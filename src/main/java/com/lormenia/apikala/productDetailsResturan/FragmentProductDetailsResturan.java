@@ -485,8 +485,8 @@ public class FragmentProductDetailsResturan extends Fragment implements IVProduc
                     // countK 1 and countG 250, and the title joins both parts. With 0.5 it gives
                     // countK 0, so the title is grams only. With 2.0 it gives countG 0, so the
                     // title is kilograms only.
-                    int countK = (int) product.getCountInBasket();
-                    int countG = (int) (product.getCountInBasket() * 1000) % 1000;
+                    int countK = (int) Math.round(product.getCountInBasket() * 1000) / 1000;
+                    int countG = (int) Math.round(product.getCountInBasket() * 1000) % 1000;
                     if (countK == 0) {
                         textViewBuyCountTitle.setText(countG + " گرم");
                     } else if (countG == 0) {

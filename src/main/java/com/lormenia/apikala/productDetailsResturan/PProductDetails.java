@@ -217,8 +217,8 @@ public class PProductDetails implements IPProductDetails {
                             setColorFilter(new PorterDuffColorFilter(orangeColor, PorterDuff.Mode.SRC));
                     holder.textViewMinize.setTextColor(context.getResources().getColor(R.color.white));
                     if (properFilter.getUnit().equals("گرم")) {
-                        int ki = (int) ((properFilter.getCountInBasket()));
-                        int gr = (int) ((properFilter.getCountInBasket() * 1000) % 1000);
+                        int ki = (int) (Math.round(properFilter.getCountInBasket() * 1000) / 1000);
+                        int gr = (int) (Math.round(properFilter.getCountInBasket() * 1000) % 1000);
                         if (ki == 0) {
                             holder.textViewCountGeram.setText(gr + "\nگرم");
                         } else if (gr == 0) {

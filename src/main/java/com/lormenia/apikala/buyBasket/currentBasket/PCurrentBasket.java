@@ -127,8 +127,8 @@ public class PCurrentBasket implements IPCurrentBasket {
             holder.textViewCountPrice.setVisibility(View.GONE);
 
             holder.textViewCount.setTextSize(10);
-            int kilo = (int) basketRow.getQty();
-            int gram = (int) (basketRow.getQty() * 1000) % 1000;
+            int kilo = (int) Math.round(basketRow.getQty() * 1000) / 1000;
+            int gram = (int) Math.round(basketRow.getQty() * 1000) % 1000;
 
             if (kilo == 0) {
                 holder.textViewCount.setTextSize(12);

@@ -123,8 +123,8 @@ public class PGuestBasket implements IPGuestBasket {
             holder.textViewCountPrice.setVisibility(View.GONE);
 
 
-            int kilo = (int) (basketRow.getQty());
-            int gram = (int) (basketRow.getQty() * 1000) % 1000;
+            int kilo = (int) Math.round(basketRow.getQty() * 1000) / 1000;
+            int gram = (int) Math.round(basketRow.getQty() * 1000) % 1000;
             holder.textViewCount.setTextSize(10);
             if (kilo == 0) {
                 holder.textViewCount.setTextSize(12);

@@ -169,8 +169,8 @@ public class PNextBasket implements IPNextBasket {
         // 1.25 -> 1 and 250, 0.5 -> 0 and 500.
         if (basketRow.getUnit().equals("گرم")) {
             holder.textViewCount.setTextSize(10);
-            int kiloCount = (int) basketRow.getQty();
-            int gramCount = ((int) (basketRow.getQty() * 1000.0f) % 1000);
+            int kiloCount = (int) Math.round(basketRow.getQty() * 1000.0f) / 1000;
+            int gramCount = ((int) Math.round(basketRow.getQty() * 1000.0f) % 1000);
             if (kiloCount == 0) {
                 holder.textViewCount.setTextSize(12);
                 holder.textViewCount.setText(gramCount + " گرم");

@@ -674,8 +674,8 @@ public class FragmentSubCategory extends Fragment implements IVSubCategory {
                     textViewMinize.setTextColor(getContext().getResources().getColor(R.color.white));
                     textViewMinize.setEnabled(true);
                     if (productList.getUnit().equals("گرم")) {
-                        int kilo = (int) (productList.getCountInBasket());
-                        int geram = (int) (productList.getCountInBasket() * 1000) % 1000;
+                        int kilo = (int) Math.round(productList.getCountInBasket() * 1000) / 1000;
+                        int geram = (int) Math.round(productList.getCountInBasket() * 1000) % 1000;
                         if (kilo == 0)
                             textViewCountGeram.setText(geram + " گرم");
                         else if (geram == 0) {
@@ -834,8 +834,8 @@ public class FragmentSubCategory extends Fragment implements IVSubCategory {
                     textViewMinize.setTextColor(getContext().getResources().getColor(R.color.white));
                     textViewMinize.setEnabled(true);
                     if (productList.getUnit().equals("گرم")) {
-                        int kilo = (int) (productList.getCountInBasket());
-                        int geram = (int) (productList.getCountInBasket() * 1000) % 1000;
+                        int kilo = (int) Math.round(productList.getCountInBasket() * 1000) / 1000;
+                        int geram = (int) Math.round(productList.getCountInBasket() * 1000) % 1000;
                         if (kilo == 0)
                             textViewCountGeram.setText(geram + " گرم");
                         else if (geram == 0) {

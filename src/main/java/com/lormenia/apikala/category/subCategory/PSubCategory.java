@@ -209,8 +209,8 @@ public class PSubCategory implements IPSubCategory {
                     holder.textViewBuy.setVisibility(View.GONE);
                     holder.textViewCount.setVisibility(View.VISIBLE);
                     if (product.getUnit().equals("گرم")) {
-                        int kilo = (int) (product.getCountInBasket());
-                        int gram = (int) (product.getCountInBasket() * 1000) % 1000;
+                        int kilo = (int) Math.round(product.getCountInBasket() * 1000) / 1000;
+                        int gram = (int) Math.round(product.getCountInBasket() * 1000) % 1000;
                         if (kilo == 0)
                             holder.textViewCountGeram.setText(gram + "\nگرم");
                         else if (gram == 0)

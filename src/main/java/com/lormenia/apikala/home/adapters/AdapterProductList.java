@@ -557,8 +557,9 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
                     textViewMinize.setEnabled(true);
                     if (products.get(pos).getUnit().equals("\u06af\u0631\u0645"))
                     {
-                        int count = (int) products.get(pos).getCountInBasket();
-                        int gramCount = ((int)(products.get(pos).getCountInBasket()*1000) % 1000);
+                        int totalGrams = (int) Math.round(products.get(pos).getCountInBasket() * 1000);
+                        int count = totalGrams / 1000;
+                        int gramCount = totalGrams % 1000;
                         if (count == 0)
                             textViewCountGeram.setText(gramCount + " \u06af\u0631\u0645");
                         else if (gramCount == 0)
@@ -792,8 +793,9 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
                         textViewMinize.setEnabled(true);
                         if (products1.getUnit().equals("\u06af\u0631\u0645"))
                         {
-                            int count = (int) products1.getCountInBasket();
-                            int gramCount = ((int)(products1.getCountInBasket()*1000) % 1000);
+                            int totalGrams = (int) Math.round(products1.getCountInBasket() * 1000);
+                            int count = totalGrams / 1000;
+                            int gramCount = totalGrams % 1000;
                             if (count == 0)
                                 textViewCountGeram.setText(gramCount + " \u06af\u0631\u0645");
                             else if (gramCount == 0)

@@ -271,8 +271,8 @@ public class FragmentBannerSearch extends Fragment implements IVBannerSearch {
                     textViewMinize.setEnabled(true);
 
                     if (productList.getUnit().equals("گرم")) {
-                        int excision = (int) productList.getCountInBasket();
-                        int residue = (int) (productList.getCountInBasket() * 1000) % 1000;
+                        int excision = (int) Math.round(productList.getCountInBasket() * 1000) / 1000;
+                        int residue = (int) Math.round(productList.getCountInBasket() * 1000) % 1000;
 
                         if (excision == 0)
                             textViewCountGeram.setText(residue + " گرم");
@@ -691,8 +691,8 @@ public class FragmentBannerSearch extends Fragment implements IVBannerSearch {
                     textViewMinize.setEnabled(true);
 
                     if (productList.getUnit().equals("گرم")) {
-                        int excision = (int) productList.getCountInBasket();
-                        int residue = (int) (productList.getCountInBasket() * 1000) % 1000;
+                        int excision = (int) Math.round(productList.getCountInBasket() * 1000) / 1000;
+                        int residue = (int) Math.round(productList.getCountInBasket() * 1000) % 1000;
 
                         if (excision == 0)
                             textViewCountGeram.setText(residue + " گرم");

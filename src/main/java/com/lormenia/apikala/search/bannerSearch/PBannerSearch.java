@@ -195,12 +195,12 @@ public class PBannerSearch implements IPBannerSearch {
                     if (onBSearchProduct.getUnit().equals("گرم")) {
                         float countFloat = (onBSearchProduct.getCountInBasket());
 
-                        int countInt = (int) onBSearchProduct.getCountInBasket();
+                        int countInt = (int) Math.round(onBSearchProduct.getCountInBasket() * 1000) / 1000;
                         // For the weighed unit the basket count is a fraction of a whole unit. The
                         // digits after the point are taken as thousandths, e.g. 1.25 gives
                         // countInt 1 and countInDecimal 250. A count below 1 shows only the
                         // thousandths, and a whole count shows only the integer part.
-                        int countInDecimal = (int) (countFloat * 1000) % 1000;
+                        int countInDecimal = (int) Math.round(countFloat * 1000) % 1000;
                         if (countInt == 0) {
                             holder.textViewCountGeram.setText(countInDecimal + "\n" + "گرم");
                         } else if (countInDecimal == 0) {

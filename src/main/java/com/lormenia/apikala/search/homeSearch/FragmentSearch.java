@@ -527,10 +527,10 @@ public class FragmentSearch extends Fragment implements IVSearch {
                         // Splits a decimal basket count into whole kilos and leftover grams. For
                         // example, 1.25 gives kilo 1 and gram 250, shown as two lines. A count of
                         // 0.4 shows grams only, and 2.0 shows kilos only.
-                        int kilo = (int) pl.getCountInBasket();
-                        // The cast truncates, so a float stored just below a whole gram count
-                        // shows one gram less.
-                        int gram = (int) (pl.getCountInBasket() * 1000) % 1000;
+                        int kilo = (int) Math.round(pl.getCountInBasket() * 1000) / 1000;
+                        // Rounding to whole grams first keeps a float stored just below a whole
+                        // gram count from showing one gram less.
+                        int gram = (int) Math.round(pl.getCountInBasket() * 1000) % 1000;
                         if (kilo == 0) {
                             textViewCountGeram.setText(gram + " گرم");
                         } else {
@@ -980,10 +980,10 @@ public class FragmentSearch extends Fragment implements IVSearch {
                     textViewMinize.setTextColor(getContext().getResources().getColor(R.color.white));
                     textViewMinize.setEnabled(true);
                     if (productList.getUnit().equals("گرم")) {
-                        int kilo = (int) productList.getCountInBasket();
+                        int kilo = (int) Math.round(productList.getCountInBasket() * 1000) / 1000;
                         // Same split as in refreshProductDialog: 1.25 becomes 1 kilo and 250
                         // grams.
-                        int gram = (int) (productList.getCountInBasket() * 1000) % 1000;
+                        int gram = (int) Math.round(productList.getCountInBasket() * 1000) % 1000;
                         if (kilo == 0) {
                             textViewCountGeram.setText(gram + " گرم");
                         } else {

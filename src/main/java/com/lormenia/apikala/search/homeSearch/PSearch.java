@@ -195,9 +195,9 @@ public class PSearch implements IPSearch {
                     holder.textViewCount.setVisibility(View.VISIBLE);
                     if (productList.getUnit().equals("گرم")) {
                         {
-                            final int a = (int) productList.getCountInBasket();
+                            final int a = (int) Math.round(productList.getCountInBasket() * 1000) / 1000;
 
-                            final int c = ((int) (productList.getCountInBasket() * 1000)) % 1000;
+                            final int c = ((int) Math.round(productList.getCountInBasket() * 1000)) % 1000;
 
                             if (a == 0) {
                                 holder.textViewCountGeram.setText(c + "\n" + "گرم");
