@@ -20,8 +20,10 @@ import com.lormenia.apikala.others.webClass.WebService;
 import com.lormenia.apikala.others.webClass.WebServicesInterface;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Keeps the accumulated discounted products and sends the product, basket and add-to-cart
@@ -185,7 +187,7 @@ public class MDiscountedProducts implements IMDiscountedProducts {
                         // U+066B, the Arabic decimal separator that some locales produce, becomes
                         // "." so that Float.parseFloat accepts it. For example, a count of 0.333
                         // plus qty 1 formats as "1.33" and stores 1.33f.
-                        DecimalFormat df = new DecimalFormat();
+                        DecimalFormat df = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                         df.setMaximumFractionDigits(2);
                         String count = Utils.replacePersian(df.format(responseProductsArrayList.get(pos).getCountInBasket() + request.getQty()).replace("\u066B", "."));
                         // The stored count is the rounded, parsed value, not the raw sum.

@@ -31,10 +31,12 @@ import com.lormenia.apikala.productDetails.models.ResponseProductInfo;
 import com.lormenia.apikala.productDetails.models.Value;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -816,17 +818,17 @@ public class MProductDetails implements IMProductDetails {
                         // it is added to the count already shown. The result is cut to at most two
                         // decimals before parsing: 1.333 + 1 gives "2.33".
                         if (paramsAddToCart.getDirectAdd()) {
-                            DecimalFormat decimalFormat = new DecimalFormat();
+                            DecimalFormat decimalFormat = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                             decimalFormat.setMaximumFractionDigits(2);
                             String f = Utils.replacePersian(decimalFormat.format(paramsAddToCart.getQty()));
-                            // The default-locale DecimalFormat may write the Arabic decimal
-                            // separator. It is turned into "." so Float.parseFloat accepts the
+                            // The US-symbol DecimalFormat writes no grouping; any Arabic decimal
+                            // separator is turned into "." so Float.parseFloat accepts the
                             // string.
                             f = f.replace("٫", ".");
 
                             suggestedProducts.get(itemPos).setCountInBasket(Float.parseFloat(f));
                         } else {
-                            DecimalFormat decimalFormat = new DecimalFormat();
+                            DecimalFormat decimalFormat = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                             decimalFormat.setMaximumFractionDigits(2);
                             String f = Utils.replacePersian(decimalFormat.format(suggestedProducts.get(itemPos).getCountInBasket() + paramsAddToCart.getQty()));
                             f = f.replace("٫", ".");

@@ -31,10 +31,12 @@ import com.lormenia.apikala.productDetails.models.ResponseProductInfo;
 import com.lormenia.apikala.productDetails.models.Value;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import retrofit2.Call;
@@ -731,12 +733,12 @@ public class MProductDetails implements IMProductDetails {
                                     // becomes 1.35. In a locale that uses U+066B as the decimal
                                     // separator, that character is swapped for "." so
                                     // Float.parseFloat can read it.
-                                    DecimalFormat decimalFormat = new DecimalFormat();
+                                    DecimalFormat decimalFormat = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                                     decimalFormat.setMaximumFractionDigits(2);
                                     String num = Utils.replacePersian(decimalFormat.format(paramsAddToCart.getQty()));
                                     suggestedProducts.get(position).setCountInBasket(Float.parseFloat(num.replace("\u066b", ".")));
                                 } else {
-                                    DecimalFormat decimalFormat = new DecimalFormat();
+                                    DecimalFormat decimalFormat = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                                     decimalFormat.setMaximumFractionDigits(2);
                                     String num = Utils.replacePersian(decimalFormat.format(suggestedProducts.get(position).getCountInBasket() + paramsAddToCart.getQty()));
                                     suggestedProducts.get(position).setCountInBasket(Float.parseFloat(num.replace("\u066b", ".")));

@@ -54,8 +54,10 @@ import com.lormenia.apikala.productDetailsResturan.ActivityProductDetailsRestura
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -876,14 +878,14 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (response.code() == 200) {
                     if (response.body().getCode() == 200) {
                         if (paramsAddToCart.getDirectAdd()) {
-                            DecimalFormat format = new DecimalFormat();
+                            DecimalFormat format = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                             format.setMaximumFractionDigits(2);
                             products.get(position).setCountInBasket(Float.parseFloat(Utils.replacePersian(format.format((paramsAddToCart.getQty()))).replace("\u066b", ".")));
                             notifyDataSetChanged();
                             ((ActivityHome) activity).updateBasketCount();
                             Utils.createVibrateFeedback(context);
                         } else {
-                            DecimalFormat format = new DecimalFormat();
+                            DecimalFormat format = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                             format.setMaximumFractionDigits(2);
                             products.get(position).setCountInBasket(Float.parseFloat(Utils.replacePersian(format.format((products.get(position).getCountInBasket() + paramsAddToCart.getQty()))).replace("\u066b", ".")));
                             notifyDataSetChanged();

@@ -23,8 +23,10 @@ import com.lormenia.apikala.search.models.search.ProductList;
 import com.lormenia.apikala.search.models.search.ResponseSearchProducts;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -187,7 +189,7 @@ public class MBannerSearch implements IMBannerSearch {
                     {
                         if(paramsAddToCart.getDirectAdd())
                         {
-                            DecimalFormat df = new DecimalFormat();
+                            DecimalFormat df = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                             df.setMaximumFractionDigits(2);
                             // Direct add replaces the basket count with the requested quantity
                             // instead of adding to it. DecimalFormat keeps at most two fraction
@@ -196,7 +198,7 @@ public class MBannerSearch implements IMBannerSearch {
                             productLists.get(pos).setCountInBasket(Float.parseFloat(Utils.replacePersian(df.format(paramsAddToCart.getQty())).replace("٫",".")));
                         }
                         else {
-                            DecimalFormat df = new DecimalFormat();
+                            DecimalFormat df = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                             df.setMaximumFractionDigits(2);
                             // Incremental add sums the current count and the new quantity before
                             // rounding, e.g. 1.5 + 0.333 formats as "1.83" and is stored as 1.83.

@@ -25,8 +25,10 @@ import com.lormenia.apikala.search.models.search.ProductList;
 import com.lormenia.apikala.search.models.search.ResponseSearchProducts;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -463,13 +465,13 @@ public class MSearch implements IMSearch {
                         // that was at pos when the request was made.
                         if (paramsAddToCart.getDirectAdd())
                         {
-                            DecimalFormat decimalFormat = new DecimalFormat();
+                            DecimalFormat decimalFormat = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                             decimalFormat.setMaximumFractionDigits(2);
                             product.setCountInBasket(Float.parseFloat(Utils.replacePersian(decimalFormat.format(paramsAddToCart.getQty())).replace("٫",".")));
                         }
                         else
                         {
-                            DecimalFormat decimalFormat = new DecimalFormat();
+                            DecimalFormat decimalFormat = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                             decimalFormat.setMaximumFractionDigits(2);
                             product.setCountInBasket(Float.parseFloat(Utils.replacePersian(decimalFormat.format(product.getCountInBasket()+paramsAddToCart.getQty())).replace("٫",".")));
                         }
