@@ -358,7 +358,7 @@ public class FragmentDiscountedProducts extends Fragment implements IVDiscounted
                     .putExtra("id", data.getProductListId() + ""));
         });
         if (!data.getUnit().equals("گرم"))
-            textViewCount.setText((data.getCountInBasket() + "").replace(".0", "") + " " + data.getUnit().replace("گرم", ""));
+            textViewCount.setText((data.getCountInBasket() + "").replaceAll("\\.0$", "") + " " + data.getUnit().replace("گرم", ""));
         else textViewCount.setText((0 + "").replace(".0", ""));
         textViewPlus.setOnClickListener(view -> {
             if (data.getNumberOfProduct() == 1) {
@@ -556,7 +556,7 @@ public class FragmentDiscountedProducts extends Fragment implements IVDiscounted
             textViewCount.setVisibility(View.GONE);
         }
         if (!data.getUnit().equals("گرم"))
-            textViewCount.setText((data.getCountInBasket() + "").replace(".0", "") + " " + data.getUnit().replace("گرم", ""));
+            textViewCount.setText((data.getCountInBasket() + "").replaceAll("\\.0$", "") + " " + data.getUnit().replace("گرم", ""));
         else textViewCount.setText((0 + "").replace(".0", ""));
     }
 

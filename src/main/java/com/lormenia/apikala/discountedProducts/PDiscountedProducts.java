@@ -254,7 +254,7 @@ public class PDiscountedProducts implements IPDiscountedProducts {
             holder.textViewBuy.setEnabled(false);
         });
         if (!model.getUnit().equals("گرم")) {
-            holder.textViewCount.setText(("" + model.getCountInBasket()).replace(".0", "") + "\n" + model.getUnit().replace("گرم", ""));
+            holder.textViewCount.setText(("" + model.getCountInBasket()).replaceAll("\\.0$", "") + "\n" + model.getUnit().replace("گرم", ""));
         } else {
             holder.textViewCount.setText(("" + 0).replace(".0", ""));
 

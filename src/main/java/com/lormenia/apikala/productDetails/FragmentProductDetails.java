@@ -297,7 +297,7 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
         }
 
         if (!productsGroup.getUnit().equals("گرم")) {
-            textViewCountDialog.setText((productsGroup.getCountInBasket() + "").replace(".0", "") + " " + productsGroup.getUnit().replace("گرم", ""));
+            textViewCountDialog.setText((productsGroup.getCountInBasket() + "").replaceAll("\\.0$", "") + " " + productsGroup.getUnit().replace("گرم", ""));
         } else {
             textViewCountDialog.setText((0 + "").replace(".0", ""));
         }
@@ -485,7 +485,7 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
 
 
         if (!productsGroup.getUnit().equals("گرم")) {
-            textViewCountDialog.setText((productsGroup.getCountInBasket() + "").replace(".0", "") + " " + productsGroup.getUnit().replace("گرم", ""));
+            textViewCountDialog.setText((productsGroup.getCountInBasket() + "").replaceAll("\\.0$", "") + " " + productsGroup.getUnit().replace("گرم", ""));
         } else {
             textViewCountDialog.setText((0 + "").replace(".0", ""));
         }
@@ -974,7 +974,7 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
             } else {
                 textViewBuyCountTitle.setVisibility(View.GONE);
                 textViewCountInBasket.setVisibility(View.VISIBLE);
-                textViewCountInBasket.setText((product.getCountInBasket() + "").replace(".0", ""));
+                textViewCountInBasket.setText((product.getCountInBasket() + "").replaceAll("\\.0$", ""));
             }
             cardViewCountInBasket.setVisibility(View.VISIBLE);
 

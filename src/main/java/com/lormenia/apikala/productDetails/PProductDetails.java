@@ -318,7 +318,7 @@ public class PProductDetails implements IPProductDetails {
         if (productList.getUnit().equals("گرم"))
             holder.textViewCount.setText("0".replace(".0", ""));
         else
-            holder.textViewCount.setText(("" + productList.getCountInBasket()).replace(".0", "") + "\n" + productList.getUnit().replace("گرم", ""));
+            holder.textViewCount.setText(("" + productList.getCountInBasket()).replaceAll("\\.0$", "") + "\n" + productList.getUnit().replace("گرم", ""));
 
         holder.textViewCountGeram.setOnClickListener(view -> {
             if (Utils.getBooleanPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DIALOG, false)) {

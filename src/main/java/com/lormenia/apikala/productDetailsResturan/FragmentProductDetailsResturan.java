@@ -501,7 +501,7 @@ public class FragmentProductDetailsResturan extends Fragment implements IVProduc
                 } else {
                     textViewBuyCountTitle.setVisibility(View.GONE);
                     textViewCountInBasket.setVisibility(View.VISIBLE);
-                    textViewCountInBasket.setText((("" + product.getCountInBasket()).replace(".0", "")));
+                    textViewCountInBasket.setText((("" + product.getCountInBasket()).replaceAll("\\.0$", "")));
                 }
                 cardViewCountInBasket.setVisibility(View.VISIBLE);
 

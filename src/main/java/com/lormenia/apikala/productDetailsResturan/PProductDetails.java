@@ -307,7 +307,7 @@ public class PProductDetails implements IPProductDetails {
 
         //set Count in Basket
         if (!properFilter.getUnit().equals("گرم")) {
-            holder.textViewCount.setText((properFilter.getCountInBasket() + "").replace(".0", "") + "\n" + properFilter.getUnit().replace("گرم", ""));
+            holder.textViewCount.setText((properFilter.getCountInBasket() + "").replaceAll("\\.0$", "") + "\n" + properFilter.getUnit().replace("گرم", ""));
         } else {
             String s = (0 + "").replace(".0", "");
             holder.textViewCount.setText(s);

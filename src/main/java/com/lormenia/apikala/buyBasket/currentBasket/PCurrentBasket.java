@@ -145,7 +145,7 @@ public class PCurrentBasket implements IPCurrentBasket {
             holder.textViewCountPrice.setVisibility(View.VISIBLE);
 
             holder.textViewCount.setTextSize(12);
-            holder.textViewCount.setText(("" + basketRow.getQty()).replace(".000", "").replace(".00", "").replace(".0", "") + " " + basketRow.getUnit());
+            holder.textViewCount.setText(("" + basketRow.getQty()).replaceAll("\\.000$", "").replaceAll("\\.00$", "").replaceAll("\\.0$", "") + " " + basketRow.getUnit());
         }
 
         Integer finalUserPrice = userPrice;

@@ -143,7 +143,7 @@ public class PGuestBasket implements IPGuestBasket {
 
 
             holder.textViewCount.setTextSize(12);
-            holder.textViewCount.setText((basketRow.getQty() + "").replace(".000","").replace(".00","").replace(".0","") + " " + (basketRow.getUnit().replace("گرم","")));
+            holder.textViewCount.setText((basketRow.getQty() + "").replaceAll("\\.000$","").replaceAll("\\.00$","").replaceAll("\\.0$","") + " " + (basketRow.getUnit().replace("گرم","")));
 
 
         }

@@ -725,7 +725,7 @@ public class FragmentSubCategory extends Fragment implements IVSubCategory {
             textViewCount.setVisibility(View.GONE);
         }
         if (!productList.getUnit().equals("گرم")) {
-            textViewCount.setText(("" + productList.getCountInBasket()).replace(".0", "") + " " + productList.getUnit().replace("گرم", ""));
+            textViewCount.setText(("" + productList.getCountInBasket()).replaceAll("\\.0$", "") + " " + productList.getUnit().replace("گرم", ""));
         } else {
             textViewCount.setText("0".replace(".0", ""));
         }

@@ -341,7 +341,7 @@ public class PSubCategory implements IPSubCategory {
         });
 
         if (!product.getUnit().equals("گرم"))
-            holder.textViewCount.setText(("" + product.getCountInBasket()).replace(".0", "") + "\n" + product.getUnit().replace("گرم", ""));
+            holder.textViewCount.setText(("" + product.getCountInBasket()).replaceAll("\\.0$", "") + "\n" + product.getUnit().replace("گرم", ""));
         else
             holder.textViewCount.setText(("0").replace(".0", ""));
 

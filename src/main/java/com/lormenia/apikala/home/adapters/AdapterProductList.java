@@ -316,7 +316,7 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
         if (!products.get(position).getUnit().equals("\u06af\u0631\u0645"))
-            holder1.textViewCount.setText((products.get(position).getCountInBasket() + "").replace(".0", "") + "\n" + products.get(position).getUnit().replace("\u06af\u0631\u0645", ""));
+            holder1.textViewCount.setText((products.get(position).getCountInBasket() + "").replaceAll("\\.0$", "") + "\n" + products.get(position).getUnit().replace("\u06af\u0631\u0645", ""));
         else
             holder1.textViewCount.setText(0 + "".replace(".0", ""));
         holder1.textViewCount.setOnClickListener(v -> {
@@ -633,7 +633,7 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
             getContext().startActivity(new Intent(getContext(), ActivityProductDetails.class).putExtra("id", "" + products.get(pos).getProductListId()));
         });
         if (!products.get(pos).getUnit().equals("\u06af\u0631\u0645"))
-            textViewCount.setText((products.get(pos).getCountInBasket() + "").replace(".0", "") + " " + products.get(pos).getUnit().replace("\u06af\u0631\u0645", ""));
+            textViewCount.setText((products.get(pos).getCountInBasket() + "").replaceAll("\\.0$", "") + " " + products.get(pos).getUnit().replace("\u06af\u0631\u0645", ""));
         else
             textViewCount.setText(0 + "".replace(".0", ""));
         textViewCountGeram.setOnClickListener(v -> {
@@ -865,7 +865,7 @@ public class AdapterProductList extends RecyclerView.Adapter<RecyclerView.ViewHo
                 textViewCount.setVisibility(View.GONE);
             }
             if (!products1.getUnit().equals("\u06af\u0631\u0645"))
-                textViewCount.setText((products1.getCountInBasket() + "").replace(".0", "") + " " + products1.getUnit().replace("\u06af\u0631\u0645", ""));
+                textViewCount.setText((products1.getCountInBasket() + "").replaceAll("\\.0$", "") + " " + products1.getUnit().replace("\u06af\u0631\u0645", ""));
             else
                 textViewCount.setText(0 + "".replace(".0", ""));
         }

@@ -369,10 +369,10 @@ public class PBannerSearch implements IPBannerSearch {
             holder.textViewBuy.setEnabled(false);
         });
 
-        // "3.0".replace(".0", "") shows "3". For the weighed unit this view shows a fixed "0", and
-        // the amount appears in textViewCountGeram instead.
+        // "3.0".replaceAll("\\.0$", "") shows "3". For the weighed unit this view shows a fixed
+        // "0", and the amount appears in textViewCountGeram instead.
         if (!onBSearchProduct.getUnit().equals("گرم"))
-            holder.textViewCount.setText(("" + onBSearchProduct.getCountInBasket()).replace(".0", "") + "\n" + onBSearchProduct.getUnit().replace("گرم", ""));
+            holder.textViewCount.setText(("" + onBSearchProduct.getCountInBasket()).replaceAll("\\.0$", "") + "\n" + onBSearchProduct.getUnit().replace("گرم", ""));
         else
             holder.textViewCount.setText(("0").replace(".0", ""));
         holder.textViewAdd.setOnClickListener(view -> {

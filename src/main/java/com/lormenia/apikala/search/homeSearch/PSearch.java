@@ -338,7 +338,7 @@ public class PSearch implements IPSearch {
 
         });
         if (!productList.getUnit().equals("گرم")) {
-            holder.textViewCount.setText((productList.getCountInBasket() + "").replace(".0", "") + "\n" + productList.getUnit().replace("گرم", ""));
+            holder.textViewCount.setText((productList.getCountInBasket() + "").replaceAll("\\.0$", "") + "\n" + productList.getUnit().replace("گرم", ""));
         } else {
             holder.textViewCount.setText((0 + "").replace(".0", "") + "");
 
