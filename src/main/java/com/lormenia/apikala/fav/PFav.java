@@ -91,6 +91,7 @@ public class PFav implements IPFav {
             holder.textViewPrice.setTextColor(getContext().getResources().getColor(R.color.red_500));
             holder.textViewPrice.setText(responseProducts.getStatesMessage());
             holder.textViewUserPrice.setVisibility(View.GONE);
+            holder.textViewUserPriceTitle.setVisibility(View.GONE);
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(0);
             holder.imageView.setColorFilter(new ColorMatrixColorFilter(matrix));
