@@ -344,7 +344,12 @@ public class PHome implements IPHome {
 
         Pattern p = Pattern.compile("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$");
         if (p.matcher(productList.getBackground()).matches()) {
-            int color = Color.parseColor(productList.getBackground());
+            String background = productList.getBackground();
+            if (background.length() == 4) {
+                background = "#" + background.charAt(1) + background.charAt(1) + background.charAt(2) + background.charAt(2)
+                        + background.charAt(3) + background.charAt(3);
+            }
+            int color = Color.parseColor(background);
             holder.horizontalScrollView.setBackgroundColor(color);
             holder.relativeLayoutParent.setBackgroundColor(color);
         }
