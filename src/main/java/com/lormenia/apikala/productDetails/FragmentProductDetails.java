@@ -1191,6 +1191,7 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
         if (levelTwoSelectedPropertieId == 0) {
             buttonAddToCart.setEnabled(false);
         }
+        buttonAddToCart.setEnabled(false);
         checkPropertiesToFindProduct();
     }
 
@@ -1203,6 +1204,7 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
             buttonAddToCart.setEnabled(false);
 
         }
+        buttonAddToCart.setEnabled(false);
         checkPropertiesToFindProduct();
     }
 
