@@ -1616,6 +1616,9 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
         if (getContext() != null) {
             setupCountInBasket(product);
         }
+        if (dialogCounter != null) {
+            dialogCounter.dismiss();
+        }
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), errorMsg, amount, false);
     }
 
