@@ -265,6 +265,12 @@ public class MProductDetails implements IMProductDetails {
             Collections.sort(valuePassList3);
 
             productsGroup.getOptions().get(2).setValues(valuePassList3);
+            valueHashSet.clear();
+            valueHashSet.addAll(valuePassList2);
+            valuePassList2.clear();
+            valuePassList2.addAll(valueHashSet);
+            Collections.sort(valuePassList2);
+            productsGroup.getOptions().get(1).setValues(valuePassList2);
 
         }
 
@@ -369,6 +375,12 @@ public class MProductDetails implements IMProductDetails {
             Collections.sort(valuePassList3);
 
             productsGroup.getOptions().get(2).setValues(valuePassList3);
+            valueHashSet.clear();
+            valueHashSet.addAll(valuePassList2);
+            valuePassList2.clear();
+            valuePassList2.addAll(valueHashSet);
+            Collections.sort(valuePassList2);
+            productsGroup.getOptions().get(1).setValues(valuePassList2);
         }
     }
 

@@ -308,6 +308,12 @@ public class MProductDetails implements IMProductDetails {
             tempValueList3.addAll(tempValueList2Set);
             Collections.sort(tempValueList3);
             productsGroup.getOptions().get(2).setValues(tempValueList3);
+            tempValueList2Set.clear();
+            tempValueList2Set.addAll(tempValueList2);
+            tempValueList2.clear();
+            tempValueList2.addAll(tempValueList2Set);
+            Collections.sort(tempValueList2);
+            productsGroup.getOptions().get(1).setValues(tempValueList2);
         }
     }
 
