@@ -289,6 +289,8 @@ public class PProductDetails implements IPProductDetails {
             matrix.setSaturation(0);
             holder.textViewPlus.setVisibility(View.INVISIBLE);
             holder.textViewCount.setVisibility(View.INVISIBLE);
+            holder.textViewMinize.setVisibility(View.GONE);
+            holder.textViewCountGeram.setVisibility(View.GONE);
             holder.imageView.setColorFilter(new ColorMatrixColorFilter(matrix));
         }
 
