@@ -307,6 +307,9 @@ public class FragmentSubCategory extends Fragment implements IVSubCategory {
     @Override
     public void addToCartSimilarFailed(String msg, int state, int position) {
         adapterRecSubProducts.notifyItemChanged(position);
+        if (inShowingProduct) {
+            refreshProductDialog(pSubCategory.ProductListAtPos(position));
+        }
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), msg, state, false);
     }
 

@@ -339,6 +339,8 @@ public class FragmentBannerSearch extends Fragment implements IVBannerSearch {
     @Override
     public void addToCartSimilarFailed(String message, int type, int pos) {
         adapterRecBannerSearchProducts.notifyItemChanged(pos);
+        if (inShowingProduct)
+            refreshProductDialog(pBannerSearch.ProductListAtPos(pos));
         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), message, type, false);
     }
 
