@@ -189,6 +189,7 @@ public class MSubCategory implements IMSubCategory {
 
     @Override
     public void addToCartSimilar(final ParamsAddToCart paramsAddToCart, final int pos) {
+        final ProductList product = productLists.get(pos);
         WebService.getClientAPI().create(WebServicesInterface.ADD_TO_CART.class).post(
                 paramsAddToCart,
                 CryptoManager.getShared().encrypt(
@@ -206,15 +207,15 @@ public class MSubCategory implements IMSubCategory {
                             // a US-symbol DecimalFormat without grouping. The text then goes through
                             // Utils.replacePersian, and the Arabic decimal separator "٫" becomes
                             // "." so Float.parseFloat can read it.
-                            productLists.get(pos).setCountInBasket(Float.parseFloat(Utils.replacePersian(formatter.format(paramsAddToCart.getQty())).replace("٫", ".")));
+                            product.setCountInBasket(Float.parseFloat(Utils.replacePersian(formatter.format(paramsAddToCart.getQty())).replace("٫", ".")));
                         } else {
                             DecimalFormat formatter = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
                             formatter.setMaximumFractionDigits(2);
                             // Incremental add: the new count is the old count plus qty, rounded to
                             // two decimals. For example, 2.25 + 1.5 gives 3.75. Rounding also
-                            // keeps float sums such as 0.1 + 0.2 at 0.3. pos must still point to
-                            // the same product when the response arrives.
-                            productLists.get(pos).setCountInBasket(Float.parseFloat(Utils.replacePersian(formatter.format(productLists.get(pos).getCountInBasket() + paramsAddToCart.getQty())).replace("٫", ".")));
+                            // keeps float sums such as 0.1 + 0.2 at 0.3. The count is set on the
+                            // product that was at pos when the request was made.
+                            product.setCountInBasket(Float.parseFloat(Utils.replacePersian(formatter.format(product.getCountInBasket() + paramsAddToCart.getQty())).replace("٫", ".")));
                         }
                         ipSubCategory.addToCartSimilarSuccess(pos);
                     } else if (response.body().getCode() == 400) {
