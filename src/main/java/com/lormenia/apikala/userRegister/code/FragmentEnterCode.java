@@ -236,6 +236,7 @@ public class FragmentEnterCode extends Fragment implements IVCode {
 
     @Override
     public void userCheckError(String message, int id) {
+        customProgressDialog.dissmisBottomProgress();
         customProgressDialog.showBottomMsgDialog(getActivity(),getContext(),message,id,false);
     }
 

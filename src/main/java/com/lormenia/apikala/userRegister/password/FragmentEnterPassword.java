@@ -172,6 +172,7 @@ public class FragmentEnterPassword extends Fragment implements IVPassword {
 
     @Override
     public void sendVerificationSMSFailed() {
+        customProgressDialog.dissmisBottomProgress();
         Utils.createToast(getActivity(), getString(R.string.sms_web_service_error));
         // A failed SMS request closes the whole host activity, not just this step.
         getActivity().finish();
