@@ -91,7 +91,7 @@ public class MDiscountedProducts implements IMDiscountedProducts {
                                 response.body().getPopUp().getLink(),
                                 response.body().getPopUp().getButtonText());
                     }
-                } else {
+                } else if (getContext() != null) {
                     // HTTP errors and transport failures get different messages and images, so the
                     // view can tell bad data from an unreachable server.
                     ipDiscountedProducts.getDiscountedProductsFailed(getContext().getString(R.string.server_data_error_msg), R.drawable.ic_data_error);
@@ -101,7 +101,9 @@ public class MDiscountedProducts implements IMDiscountedProducts {
             @Override
             public void onFailure(retrofit2.Call<ResponseDiscountedProductLists> call, Throwable throwable) {
                 throwable.printStackTrace();
-                ipDiscountedProducts.getDiscountedProductsFailed(getContext().getString(R.string.server_error_msg), R.drawable.ic_server_error);
+                if (getContext() != null) {
+                    ipDiscountedProducts.getDiscountedProductsFailed(getContext().getString(R.string.server_error_msg), R.drawable.ic_server_error);
+                }
             }
         });
     }
@@ -210,7 +212,7 @@ public class MDiscountedProducts implements IMDiscountedProducts {
                                 response.body().getPopUp().getLink(),
                                 response.body().getPopUp().getButtonText());
                     }
-                } else {
+                } else if (getContext() != null) {
                     ipDiscountedProducts.addToCartSimilarFailed(getContext().getString(R.string.server_data_error_msg), R.drawable.ic_data_error, pos);
                 }
             }
@@ -220,7 +222,9 @@ public class MDiscountedProducts implements IMDiscountedProducts {
                 throwable.printStackTrace();
                 // A transport failure here reuses the data-error message and image rather than
                 // server_error_msg.
-                ipDiscountedProducts.addToCartSimilarFailed(getContext().getString(R.string.server_data_error_msg), R.drawable.ic_data_error, pos);
+                if (getContext() != null) {
+                    ipDiscountedProducts.addToCartSimilarFailed(getContext().getString(R.string.server_data_error_msg), R.drawable.ic_data_error, pos);
+                }
             }
         });
     }

@@ -59,7 +59,7 @@ public class MFav implements IMFav {
                                         response.body().getPopUp().getLink(),
                                         response.body().getPopUp().getButtonText());
                             }
-                        } else {
+                        } else if (getContext() != null) {
                             ipFav.getFavPrdFailed(getContext().getString(R.string.server_data_error_msg), R.drawable.ic_data_error);
                         }
                     }
@@ -67,7 +67,9 @@ public class MFav implements IMFav {
                     @Override
                     public void onFailure(Call<ResponseFavoriteProducts> call, Throwable t) {
                         t.printStackTrace();
-                        ipFav.getFavPrdFailed(getContext().getString(R.string.server_error_msg), R.drawable.ic_server_error);
+                        if (getContext() != null) {
+                            ipFav.getFavPrdFailed(getContext().getString(R.string.server_error_msg), R.drawable.ic_server_error);
+                        }
                     }
                 });
     }
@@ -96,7 +98,7 @@ public class MFav implements IMFav {
                                         response.body().getPopUp().getLink(),
                                         response.body().getPopUp().getButtonText());
                             }
-                        } else {
+                        } else if (getContext() != null) {
                             ipFav.deleteFavFailed(getContext().getString(R.string.server_data_error_msg), R.drawable.ic_data_error);
                         }
                     }
@@ -104,7 +106,9 @@ public class MFav implements IMFav {
                     @Override
                     public void onFailure(Call<ResponseMakeFavorite> call, Throwable t) {
                         t.printStackTrace();
-                        ipFav.deleteFavFailed(getContext().getString(R.string.server_error_msg), R.drawable.ic_server_error);
+                        if (getContext() != null) {
+                            ipFav.deleteFavFailed(getContext().getString(R.string.server_error_msg), R.drawable.ic_server_error);
+                        }
                     }
                 });
     }
