@@ -97,8 +97,11 @@ public class FragmentAboutUs extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseAbout> call, Throwable t) {
-                // Network failures are only logged, and the WebView is left blank.
+                // Network failures are logged and reported in a toast; the WebView is left blank.
                 t.printStackTrace();
+                if (getActivity() != null) {
+                    Utils.createToast(getActivity(), getString(R.string.server_error_msg));
+                }
 
             }
         });

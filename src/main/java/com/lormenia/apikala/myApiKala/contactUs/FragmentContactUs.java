@@ -92,8 +92,11 @@ public class FragmentContactUs extends Fragment {
 
                     @Override
                     public void onFailure(Call<ResponseAbout> call, Throwable t) {
-                        // Failures are only logged, so the WebView stays empty.
+                        // Failures are logged and reported in a toast; the WebView stays empty.
                         t.printStackTrace();
+                        if (getActivity() != null) {
+                            Utils.createToast(getActivity(), getString(R.string.server_error_msg));
+                        }
                     }
                 });
     }
