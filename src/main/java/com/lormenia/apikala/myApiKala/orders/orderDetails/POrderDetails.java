@@ -97,6 +97,8 @@ public class POrderDetails implements IPOrdersDetails {
 
                 }
             });
+        else
+            PicassoTrustAll.getInstance(getContext()).load(TextUtils.isEmpty(basketRow.getImgLink()) ? null : basketRow.getImgLink()).resize(600,0).placeholder(R.drawable.placeholder).into(holder.imageView);
         holder.textViewCount.setText(basketRow.getStringQty());
         holder.textViewSellPrice.setText(basketRow.getAmountNut());
         holder.textViewDiscount.setText(basketRow.getDiscountPrice());
