@@ -970,7 +970,7 @@ public class FragmentProductDetails extends Fragment implements IVProductDetails
                 } else {
                     textViewBuyCountTitle.setText(amountInKilo + " کیلو" + " و " + inGeram + " گرم");
                 }
-                textViewCountInBasket.setText((product.getCountInBasket() * 1000 + "").replace(".0", ""));
+                textViewCountInBasket.setText(Math.round(product.getCountInBasket() * 1000) + "");
             } else {
                 textViewBuyCountTitle.setVisibility(View.GONE);
                 textViewCountInBasket.setVisibility(View.VISIBLE);

@@ -494,10 +494,10 @@ public class FragmentProductDetailsResturan extends Fragment implements IVProduc
                     } else {
                         textViewBuyCountTitle.setText(countK + " کیلو و " + countG + " گرم");
                     }
-                    // The text view keeps the gram value as a plain integer. For example, 1.25 *
-                    // 1000 prints as "1250.0", and removing ".0" leaves "1250". The plus, minus
-                    // and stock checks below parse this text with Integer.parseInt.
-                    textViewCountInBasket.setText((("" + product.getCountInBasket() * 1000).replace(".0", "")));
+                    // The text view keeps the gram value as a plain integer. For example, 1.25
+                    // gives "1250". The plus, minus and stock checks below parse this text with
+                    // Integer.parseInt.
+                    textViewCountInBasket.setText(Math.round(product.getCountInBasket() * 1000) + "");
                 } else {
                     textViewBuyCountTitle.setVisibility(View.GONE);
                     textViewCountInBasket.setVisibility(View.VISIBLE);

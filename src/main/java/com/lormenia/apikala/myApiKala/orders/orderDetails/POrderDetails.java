@@ -124,7 +124,7 @@ public class POrderDetails implements IPOrdersDetails {
 
 
         if (basketRow.getUnit().equals("عدد"))
-            holder.textViewCounter.setText(("" + basketRow.getReturnQty()).replace(".00", "").replace(".0", ""));
+            holder.textViewCounter.setText(("" + basketRow.getReturnQty()).replaceAll("\\.00$", "").replaceAll("\\.0$", ""));
         else
             holder.textViewCounter.setText("" + basketRow.getReturnQty());
 

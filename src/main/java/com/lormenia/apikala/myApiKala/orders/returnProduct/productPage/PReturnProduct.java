@@ -167,12 +167,12 @@ public class PReturnProduct implements IPReturnProduct {
         // replaced before ".0" because "3.00" would otherwise become "30".
         holder.textViewCounter.setText(basketRow.getReturnQty() + "");
         if (basketRow.getUnit().equals("عدد")) {
-            holder.textViewCounter.setText((basketRow.getReturnQty() + "").replace(".00", "").replace(".0", "") + " " + basketRow.getUnit());
+            holder.textViewCounter.setText((basketRow.getReturnQty() + "").replaceAll("\\.00$", "").replaceAll("\\.0$", "") + " " + basketRow.getUnit());
         } else {
             if (basketRow.getReturnQty().equals(basketRow.getQty()))
                 holder.textViewCounter.setText(basketRow.getStringQty());
             else if (basketRow.getReturnQty() > 0)
-                holder.textViewCounter.setText((basketRow.getReturnQty() + "").replace(".00", "").replace(".0", "") + " " + basketRow.getUnit());
+                holder.textViewCounter.setText((basketRow.getReturnQty() + "").replaceAll("\\.00$", "").replaceAll("\\.0$", "") + " " + basketRow.getUnit());
             else
                 holder.textViewCounter.setText("0");
         }
