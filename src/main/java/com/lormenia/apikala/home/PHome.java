@@ -378,7 +378,12 @@ public class PHome implements IPHome {
 
             if (productList.getTimerTextColor() != null) {
                 if (p.matcher(productList.getTimerTextColor()).matches()) {
-                    int colorTimer = Color.parseColor(productList.getTimerTextColor());
+                    String timerTextColor = productList.getTimerTextColor();
+                    if (timerTextColor.length() == 4) {
+                        timerTextColor = "#" + timerTextColor.charAt(1) + timerTextColor.charAt(1) + timerTextColor.charAt(2) + timerTextColor.charAt(2)
+                                + timerTextColor.charAt(3) + timerTextColor.charAt(3);
+                    }
+                    int colorTimer = Color.parseColor(timerTextColor);
                     holder.mCounter.setTextColor(colorTimer);
                 } else {
                     holder.mCounter.setTextColor(getContext().getResources().getColor(R.color.black));
