@@ -99,8 +99,8 @@ public class MApps {
                         appList.clear();
                         appList.addAll(response.body().getResponse().getApps());
                         // The delivery-time screens (FragmentOrderReciveTime, FragmentOrderReturnTime) show these two texts.
-                        Utils.setStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_COST_MSG, response.body().getResponse().getDeliveryTimeMsg());
-                        Utils.setStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_MSG, response.body().getResponse().getDeliveryCostSelectedMsg());
+                        Utils.setStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_TIME_MSG, response.body().getResponse().getDeliveryTimeMsg());
+                        Utils.setStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_COST_MSG, response.body().getResponse().getDeliveryCostSelectedMsg());
                         pApps.getAppsSuccess(response.body().getResponse().getBottomMessage());
                     } else {
                         pApps.getAppsFailed(response.body().getMessage(), R.drawable.ic_data_error);

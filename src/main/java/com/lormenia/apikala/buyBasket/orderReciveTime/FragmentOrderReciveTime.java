@@ -159,9 +159,9 @@ public class FragmentOrderReciveTime extends Fragment implements IVReciveTime {
                 textViewAdd.setEnabled(true);
                 deliveryCost = responseDeliveryTime.getResponse().getQuickDeliveryCost();
                 expandableLayout.collapse();
-                Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_MSG, "");
-                textViewDeliveryTime.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_COST_MSG, getString(R.string.quick_delivery_title)));
-                textViewDeliveryCost.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_MSG, getContext().getResources().getString(R.string.delivery_cost) + " : " + Utils.intToStringNoDecimal(responseDeliveryTime.getResponse().getQuickDeliveryCost())));
+                Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_COST_MSG, "");
+                textViewDeliveryTime.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_TIME_MSG, getString(R.string.quick_delivery_title)));
+                textViewDeliveryCost.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_COST_MSG, getContext().getResources().getString(R.string.delivery_cost) + " : " + Utils.intToStringNoDecimal(responseDeliveryTime.getResponse().getQuickDeliveryCost())));
                 textViewAdd.setText(getContext().getText(R.string.buy_prosess_continiue));
                 if (!textViewAdd.isEnabled()) {
                     textViewAdd.setCharacterDelay(50);
@@ -180,8 +180,8 @@ public class FragmentOrderReciveTime extends Fragment implements IVReciveTime {
                 }
                 deliveryCost = responseDeliveryTime.getResponse().getOrderDeliveryCost();
                 expandableLayout.expand();
-                textViewDeliveryTime.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_COST_MSG, getString(R.string.quick_delivery_title)));
-                textViewDeliveryCost.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_MSG, getContext().getResources().getString(R.string.delivery_cost) + " : " + Utils.intToStringNoDecimal(responseDeliveryTime.getResponse().getQuickDeliveryCost())));
+                textViewDeliveryTime.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_TIME_MSG, getString(R.string.quick_delivery_title)));
+                textViewDeliveryCost.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_COST_MSG, getContext().getResources().getString(R.string.delivery_cost) + " : " + Utils.intToStringNoDecimal(responseDeliveryTime.getResponse().getQuickDeliveryCost())));
             }
         });
 
@@ -442,8 +442,8 @@ public class FragmentOrderReciveTime extends Fragment implements IVReciveTime {
         adapterRecDay.notifyDataSetChanged();
         adapterRecTime.notifyDataSetChanged();
         deliveryCost = 0;
-        textViewDeliveryTime.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_COST_MSG, getString(R.string.quick_delivery_title)));
-        textViewDeliveryCost.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_MSG, getContext().getResources().getString(R.string.delivery_cost) + " : " + Utils.intToStringNoDecimal(responseDeliveryTime.getResponse().getQuickDeliveryCost())));
+        textViewDeliveryTime.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_TIME_MSG, getString(R.string.quick_delivery_title)));
+        textViewDeliveryCost.setText(Utils.getStringPreference(getContext(), BASE_PARAMS.APP_SETTING, BASE_PARAMS.APP_DELIVERY_COST_MSG, getContext().getResources().getString(R.string.delivery_cost) + " : " + Utils.intToStringNoDecimal(responseDeliveryTime.getResponse().getQuickDeliveryCost())));
         textViewAdd.setVisibility(View.INVISIBLE);
         textViewAdd.setEnabled(false);
         textViewAdd.setText(getContext().getText(R.string.buy_prosess_first));

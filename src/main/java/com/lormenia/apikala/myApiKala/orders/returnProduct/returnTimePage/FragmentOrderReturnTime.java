@@ -290,12 +290,12 @@ public class FragmentOrderReturnTime extends Fragment implements IVReturnTime {
         // missing.
         textViewDeliveryTime.setText(Utils.getStringPreference(getContext(),
                 BASE_PARAMS.APP_SETTING,
-                BASE_PARAMS.APP_COST_MSG,
+                BASE_PARAMS.APP_DELIVERY_TIME_MSG,
                 getString(R.string.quick_delivery_title)));
 
         textViewDeliveryCost.setText(Utils.getStringPreference(getContext(),
                 BASE_PARAMS.APP_SETTING,
-                BASE_PARAMS.APP_DELIVERY_MSG,
+                BASE_PARAMS.APP_DELIVERY_COST_MSG,
                 getContext().getResources().getString(R.string.delivery_cost) +
                         " : " + Utils.intToStringNoDecimal(responseDeliveryTimeForReturnProduct.getResponse().getQuickDeliveryCost())));
         textViewAdd.setVisibility(View.GONE);
