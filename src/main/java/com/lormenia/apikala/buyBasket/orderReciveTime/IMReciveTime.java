@@ -13,7 +13,7 @@ public interface IMReciveTime {
     Context getContext();
     void getTime(final ParamsDeliveryTime paramsDeliveryTime);
     void insertOrder(final ParamsInsertOrder paramsInsertOrder);
-    void rateOrder(int rate, int oId);
+    void rateOrder(int oId, int rate);
     void checkCopen(String copen, String basketID, String city_id, String total_price);
     void updateAddressList();
 }

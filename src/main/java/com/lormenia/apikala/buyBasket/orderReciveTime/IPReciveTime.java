@@ -26,7 +26,7 @@ public interface IPReciveTime {
      * code is the server's body code, or 0 when HTTP status was not 200 or the call failed.
      */
     void insertOrderFailed(String s, int ic_missing_order, int code);
-    void rateOrder(int rate, int oId);
+    void rateOrder(int oId, int rate);
     void checkCopen(String copen, String basketID, String city_id, String total_price);
     void checkCopenSuccess(CopenResposne response);
     void checkCopenFailed(String s);

@@ -180,11 +180,11 @@ public class MReciveTime implements IMReciveTime {
     }
 
     @Override
-    public void rateOrder(int rate, int oId) {
+    public void rateOrder(int oId, int rate) {
         WebServicesInterface.RATE_ORDER rateOrders = WebService.getClientAPI().create(WebServicesInterface.RATE_ORDER.class);
         ParamsRateOrders paramsRateOrders = new ParamsRateOrders();
-        paramsRateOrders.setRate(oId);
-        paramsRateOrders.setOrderId(rate);
+        paramsRateOrders.setRate(rate);
+        paramsRateOrders.setOrderId(oId);
         rateOrders.get(paramsRateOrders, CryptoManager.getShared().encrypt((System.currentTimeMillis()-Long.parseLong(Utils.getStringPreference(getContext(),BASE_PARAMS.APP_SETTING,BASE_PARAMS.APP_TIME,""))) + ""))
                 .enqueue(new Callback<ResponseRateOrders>() {
                     @Override

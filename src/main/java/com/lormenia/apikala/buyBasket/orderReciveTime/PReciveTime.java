@@ -292,8 +292,8 @@ public class PReciveTime implements IPReciveTime {
     }
 
     @Override
-    public void rateOrder(int rate, int orderId) {
-           mReciveTime.rateOrder(rate,orderId);
+    public void rateOrder(int orderId, int rate) {
+           mReciveTime.rateOrder(orderId,rate);
     }
 
     @Override
