@@ -2,7 +2,6 @@ package com.lormenia.apikala.home;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -344,12 +343,7 @@ public class PHome implements IPHome {
 
         Pattern p = Pattern.compile("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$");
         if (p.matcher(productList.getBackground()).matches()) {
-            String background = productList.getBackground();
-            if (background.length() == 4) {
-                background = "#" + background.charAt(1) + background.charAt(1) + background.charAt(2) + background.charAt(2)
-                        + background.charAt(3) + background.charAt(3);
-            }
-            int color = Color.parseColor(background);
+            int color = Utils.parseColor(productList.getBackground());
             holder.horizontalScrollView.setBackgroundColor(color);
             holder.relativeLayoutParent.setBackgroundColor(color);
         }
@@ -378,12 +372,7 @@ public class PHome implements IPHome {
 
             if (productList.getTimerTextColor() != null) {
                 if (p.matcher(productList.getTimerTextColor()).matches()) {
-                    String timerTextColor = productList.getTimerTextColor();
-                    if (timerTextColor.length() == 4) {
-                        timerTextColor = "#" + timerTextColor.charAt(1) + timerTextColor.charAt(1) + timerTextColor.charAt(2) + timerTextColor.charAt(2)
-                                + timerTextColor.charAt(3) + timerTextColor.charAt(3);
-                    }
-                    int colorTimer = Color.parseColor(timerTextColor);
+                    int colorTimer = Utils.parseColor(productList.getTimerTextColor());
                     holder.mCounter.setTextColor(colorTimer);
                 } else {
                     holder.mCounter.setTextColor(getContext().getResources().getColor(R.color.black));

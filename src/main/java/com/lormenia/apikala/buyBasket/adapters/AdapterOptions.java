@@ -61,12 +61,7 @@ public class AdapterOptions extends RecyclerView.Adapter<ViewHolderOptions> {
 
         if (m.matches()) {
             holder.textView.setText("");
-            String value = optionList.get(position).getValue();
-            if (value.length() == 4) {
-                value = "#" + value.charAt(1) + value.charAt(1) + value.charAt(2) + value.charAt(2)
-                        + value.charAt(3) + value.charAt(3);
-            }
-            int color = Color.parseColor(value);
+            int color = Utils.parseColor(optionList.get(position).getValue());
             holder.textView.setBackgroundColor(color);
         } else {
             holder.textView.setText(optionList.get(position).getValue());

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -162,6 +163,17 @@ public class Utils {
             builder.append(c);
         }
         return builder.toString();
+    }
+
+    /**
+     * Color.parseColor that also takes the short "#RGB" form, e.g. "#f80" reads as "#ff8800".
+     */
+    public static int parseColor(String color) {
+        if (color.length() == 4) {
+            color = "#" + color.charAt(1) + color.charAt(1) + color.charAt(2) + color.charAt(2)
+                    + color.charAt(3) + color.charAt(3);
+        }
+        return Color.parseColor(color);
     }
 
     public static boolean IsValidUrl(String url) {
