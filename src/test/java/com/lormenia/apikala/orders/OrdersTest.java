@@ -24,12 +24,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lormenia.apikala.AppRun;
 import com.lormenia.apikala.R;
+import com.lormenia.apikala.myApiKala.orders.ActivityOrders;
 import com.lormenia.apikala.myApiKala.orders.ViewPagerAdapter;
 import com.lormenia.apikala.myApiKala.orders.orderDetails.ActivityOrdersDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -121,6 +124,20 @@ public class OrdersTest {
         assertEquals(0, tab(orders, 0).getAdapter().getItemCount());
         assertEquals(1, tab(orders, 2).getAdapter().getItemCount());
         assertTrue(AppRun.texts(row(tab(orders, 2), 0)).contains("لغو شده"));
+    }
+
+    @Test
+    public void ordersScreenRecreatedByTheSystemShowsTheOrdersAgain() throws Exception {
+        ShopServer server = AppRun.server();
+        Activity home = accountTab(server);
+        home.findViewById(R.id.button_request_ask).performClick();
+        Intent open = shadowOf(home.getApplication()).getNextStartedActivity();
+        ActivityController<ActivityOrders> orders = Robolectric.buildActivity(ActivityOrders.class, open).setup();
+        AppRun.settle();
+        orders.recreate();
+        AppRun.settle();
+        assertEquals(1, tab(orders.get(), 0).getAdapter().getItemCount());
+        assertEquals(1, tab(orders.get(), 1).getAdapter().getItemCount());
     }
 
     @Test

@@ -50,6 +50,10 @@ public class FragmentOrdersStatus extends Fragment implements IVOrdersStatus {
         this.responseOrdersList = responseOrdersList;
     }
 
+    /** Used when the system restores the fragment; ActivityOrders then replaces it with a freshly loaded FragmentOrders. */
+    public FragmentOrdersStatus() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
