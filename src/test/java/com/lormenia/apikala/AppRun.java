@@ -33,6 +33,9 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -53,6 +56,30 @@ public final class AppRun {
         WebService.BASE_URK_KIMIA_FARD = server.url();
         WebService.BASE_URL = server.apiUrl();
         return server;
+    }
+
+    /**
+     * Until closed, the stand-in holds the API path's replies; closing waits for one to be asked for, serves the path
+     * again and lets the held ones go as a body that can't be read, as a dropped connection shows to the app.
+     */
+    public static AutoCloseable broken(ShopServer server, String path) throws ReflectiveOperationException {
+        Field f = ShopServer.class.getDeclaredField("routes");
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> routes = (Map<String, Object>) f.get(server);
+        Object kept = routes.get("/apiv2/" + path);
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch closed = new CountDownLatch(1);
+        server.route(path, false, r -> {
+            asked.countDown();
+            closed.await(15, TimeUnit.SECONDS);
+            return new ShopServer.Reply(200, "application/json", new byte[]{'{'});
+        });
+        return () -> {
+            asked.await(15, TimeUnit.SECONDS);
+            routes.put("/apiv2/" + path, kept);
+            closed.countDown();
+        };
     }
 
     /** Gives a class's static fields the values a new process starts with, as each test begins a new app run. */

@@ -523,9 +523,10 @@ public class FragmentMyApiKala extends Fragment {
                 ).enqueue(new Callback<ResposnseShare>() {
             @Override
             public void onResponse(Call<ResposnseShare> call, Response<ResposnseShare> response) {
-                // On HTTP 200 a share chooser always opens. The server text is used when the body
-                // code is 200, and the fixed shop link otherwise. Any other HTTP status opens
-                // nothing.
+                if (getContext() == null) return;
+                // Once the tab is left nothing opens. Otherwise, on HTTP 200 a share chooser always
+                // opens. The server text is used when the body code is 200, and the fixed shop link
+                // otherwise. Any other HTTP status opens nothing.
                 if (response.code() == 200) {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
@@ -551,8 +552,9 @@ public class FragmentMyApiKala extends Fragment {
             @Override
             public void onFailure(Call<ResposnseShare> call, Throwable t) {
                 t.printStackTrace();
-                // A network failure still opens the chooser with the fixed link, so the share
-                // button always produces something except on a non-200 HTTP status.
+                if (getContext() == null) return;
+                // A network failure still opens the chooser with the fixed link, so while the tab is
+                // open the share button always produces something except on a non-200 HTTP status.
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
@@ -700,7 +702,8 @@ public class FragmentMyApiKala extends Fragment {
             @Override
             public void onFailure(Call<ResponseBedehi> call, Throwable t) {
                 t.printStackTrace();
-                // A network failure shows the server-error sheet instead.
+                // A network failure closes the progress dialog and shows the server-error sheet instead.
+                customProgressDialog.dismissDialog();
                 customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), getContext().getString(R.string.server_error_msg), R.drawable.ic_server_error, false);
             }
         });

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.lormenia.apikala.AppRun;
 import com.lormenia.apikala.R;
@@ -22,6 +23,7 @@ import com.lormenia.apikala.myApiKala.requestMoneyList.ActivityRequestMoneyList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -126,6 +128,29 @@ public class AccountTabTest {
     }
 
     @Test
+    public void refundAndItsHistoryThatFailCloseTheirProgress_evenAfterTheListIsLeft() throws Exception {
+        ShopServer server = AppRun.server();
+        Activity home = owedMember(server);
+        Dialog refund = refundDialog(home);
+        ((EditText) refund.findViewById(R.id.edittext_card_number)).setText("6037-9911-2233-4455");
+        try (AutoCloseable down = AppRun.broken(server, "refundBedBesRequest")) {
+            refund.findViewById(R.id.btn_request_money).performClick();
+        }
+        AppRun.settle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && !(d instanceof BottomSheetDialog)));
+        assertEquals(home.getString(R.string.server_error_msg), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_dialog));
+
+        // the history is left (its screen destroyed) before its request fails
+        home.findViewById(R.id.txt_bedehi).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_request_list).performClick();
+        Intent list = shadowOf(home.getApplication()).getNextStartedActivity();
+        try (AutoCloseable down = AppRun.broken(server, "refundBedBesRequestList")) {
+            Robolectric.buildActivity(ActivityRequestMoneyList.class, list).setup().pause().stop().destroy();
+        }
+        AppRun.settle();
+    }
+
+    @Test
     public void cardNumberNotSixteenDigitsIsRefusedBeforeAnyRequest() throws Exception {
         ShopServer server = AppRun.server();
         Activity home = owedMember(server);
@@ -153,5 +178,10 @@ public class AccountTabTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String expected = server.shop.db.getAsJsonObject("texts").get("shareText").getAsString().replace("{code}", "09121111111");
         assertEquals(expected, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // share tapped, then another tab opened before the reply comes: nothing is shared
+        home.findViewById(R.id.txt_share).performClick();
+        tab(home, R.id.search);
+        assertEquals(null, shadowOf(home.getApplication()).getNextStartedActivity());
     }
 }

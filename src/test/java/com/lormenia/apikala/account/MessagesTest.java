@@ -22,7 +22,9 @@ import com.lormenia.apikala.myApiKala.msg.inbox.ActivityInbox;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -94,6 +96,29 @@ public class MessagesTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         AppRun.settle();
         assertEquals("1", text(home.getWindow().getDecorView(), R.id.badge_text_view_main_inbox));
+    }
+
+    @Test
+    public void chatLeftBeforeItsRepliesComeDoesNotCrash() throws Exception {
+        ShopServer server = AppRun.server();
+        Activity home = AccountTabTest.accountTab(server);
+        home.findViewById(R.id.button_support).performClick();
+        Intent open = shadowOf(home.getApplication()).getNextStartedActivity();
+        try (AutoCloseable down = AppRun.broken(server, "showChat")) {
+            Robolectric.buildActivity(ActivityChat.class, open).setup().pause().stop().destroy();
+        }
+        AppRun.settle();
+
+        // a message whose sending fails after the chat was left
+        ActivityController<ActivityChat> chat = Robolectric.buildActivity(ActivityChat.class, open).setup();
+        AppRun.settle();
+        ((EditText) chat.get().findViewById(R.id.edittext_msg)).setText("سلام");
+        try (AutoCloseable down = AppRun.broken(server, "createMessage")) {
+            chat.get().findViewById(R.id.txt_send_text).performClick();
+            chat.pause().stop().destroy();
+        }
+        AppRun.settle();
+        assertEquals(2, server.shop.list("chats").size());
     }
 
     @Test

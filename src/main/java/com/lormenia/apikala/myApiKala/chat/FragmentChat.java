@@ -176,6 +176,7 @@ public class FragmentChat extends Fragment {
                 .enqueue(new Callback<ResponseChat>() {
                     @Override
                     public void onResponse(Call<ResponseChat> call, Response<ResponseChat> response) {
+                        if (getContext() == null) return;
                         if (response.code() == 200) {
                             if (response.body().getCode() == 200) {
                                 chatList.clear();
@@ -210,6 +211,7 @@ public class FragmentChat extends Fragment {
                     @Override
                     public void onFailure(Call<ResponseChat> call, Throwable t) {
                         t.printStackTrace();
+                        if (getContext() == null) return;
                         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), getContext().getString(R.string.server_error_msg), R.drawable.ic_server_error, true);
                     }
                 });
@@ -250,6 +252,7 @@ public class FragmentChat extends Fragment {
                 .enqueue(new Callback<ResponseSendChat>() {
                     @Override
                     public void onResponse(Call<ResponseSendChat> call, Response<ResponseSendChat> response) {
+                        if (getContext() == null) return;
                         if (response.code() == 200) {
                             if (response.body().getCode() != 200) {
                                 customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), response.body().getMessage(), R.drawable.ic_data_error, false);
@@ -274,6 +277,7 @@ public class FragmentChat extends Fragment {
                     @Override
                     public void onFailure(Call<ResponseSendChat> call, Throwable t) {
                         t.printStackTrace();
+                        if (getContext() == null) return;
                         customProgressDialog.showBottomMsgDialog(getActivity(), getContext(), getContext().getString(R.string.server_error_msg), R.drawable.ic_server_error, false);
                         getRelativeLayoutProgress.setVisibility(View.GONE);
                         showChat();

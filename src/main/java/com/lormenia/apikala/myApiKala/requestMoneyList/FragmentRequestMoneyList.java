@@ -99,6 +99,7 @@ public class FragmentRequestMoneyList extends Fragment {
             @Override
             public void onResponse(Call<ResponseMoneyRequestsList> call, Response<ResponseMoneyRequestsList> response) {
                 customProgressDialog.dismissDialog();
+                if (getContext() == null) return;
 
                 // Checks two levels: first the HTTP status, then the code carried in the body.
                 // Only when both are 200 is the list shown. Otherwise the body's message is shown.
@@ -136,6 +137,7 @@ public class FragmentRequestMoneyList extends Fragment {
             public void onFailure(Call<ResponseMoneyRequestsList> call, Throwable t) {
                 t.printStackTrace();
                 customProgressDialog.dismissDialog();
+                if (getContext() == null) return;
                 customProgressDialog.showBottomMsgDialog(getActivity(), getContext(),
                         getContext().getString(R.string.server_error_msg),
                         R.drawable.ic_data_error, true);
